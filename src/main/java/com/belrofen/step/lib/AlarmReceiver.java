@@ -1,0 +1,119 @@
+package com.belrofen.step.lib;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.Calendar;
+
+public class AlarmReceiver extends BroadcastReceiver {
+    private String TAG = getClass().getSimpleName();
+    //固定时间响应的广播
+    public static final String BC_ACTION = "com.garvemex.jbq.BC_ACTION";
+    //开机时间响应的广播
+    public static final String BC_ACTION_REBOOT = "com.garvemex.jbq.BC_ACTION_" + "BC_ACTION_REBOOT";
+
+    private int mStepCounter = 0;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.i(TAG, "get Receiver msg :" + intent.getStringExtra("msg"));
+        Log.i(TAG, "Receiver getAction :" + intent.getAction());
+        SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        Sensor stepCounter = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
+        sensorManager.registerListener(new MySensorEventListener(), stepCounter, SensorManager.SENSOR_DELAY_NORMAL);
+
+        // Reboot broadcasts restart the service if it is not running and re-arm the alarm; any
+        // other action is treated as the daily step reset.
+        if (intent.getAction().equals(BC_ACTION_REBOOT)) {
+            Log.i(TAG, "BC_ACTION_REBOOT");
+            try {
+                // This string must match TodayStepService's fully qualified name, or the check
+                // never sees the service running.
+                if (!TodayStepManager.isServiceRunning(context, "com.belrofen.step.lib.TodayStepService")) {
+                    Intent personApplyIntent = new Intent(context, TodayStepService.class);
+                    // From Android O, startForegroundService is used because startService cannot
+                    // start a service from the background.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ContextCompat.startForegroundService(context, personApplyIntent);
+                    } else {
+                        context.startService(personApplyIntent);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // An equal intent with request code 0 yields the same PendingIntent, so the alarm
+            // replaces any earlier one instead of adding another.
+            Intent alerIntent = new Intent(context, AlarmReceiver.class);
+            alerIntent.setAction(BC_ACTION_REBOOT);
+
+            // Calendar.set keeps today's date, so the time is 23:59:01 local time on the current
+            // day.
+            Calendar m = Calendar.getInstance();
+            m.set(Calendar.HOUR_OF_DAY, 23);
+            m.set(Calendar.MINUTE, 59);
+            m.set(Calendar.SECOND, 1);
+            AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            // setExact exists only from API 19, where set() may be deferred.
+            if (Build.VERSION.SDK_INT < 19)
+                alarm.set(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, alerIntent, 0));
+            else
+                alarm.setExact(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, alerIntent, 0));
+        } else {
+            Log.i(TAG, "BC_ACTION");
+            PreferencesHelper.setStepToday(context, getTodayDate());
+            PreferencesHelper.setCurrentStep(context, 0.0F);
+            // TYPE_STEP_COUNTER counts steps since boot, so the new day stores the last raw
+            // reading as its offset and sets the current step count to zero.
+            PreferencesHelper.setStepOffset(context, PreferencesHelper.getLastSensorStep(context));
+
+            Intent alerIntent = new Intent(context, AlarmReceiver.class);
+            alerIntent.setAction(BC_ACTION);
+
+            Calendar m = Calendar.getInstance();
+            m.set(Calendar.HOUR_OF_DAY, 10);
+            m.set(Calendar.MINUTE, 20);
+            m.set(Calendar.SECOND, 0);
+            AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            if (Build.VERSION.SDK_INT < 19)
+                alarm.set(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, intent, 0));
+            else
+                alarm.setExact(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, intent, 0));
+        }
+
+    }
+
+    private String getTodayDate() {
+        String currentDate = DateUtils.getCurrentDate("yyyy-MM-dd");
+        return currentDate;
+    }
+
+    public class MySensorEventListener implements SensorEventListener {
+        @Override
+        public void onSensorChanged(SensorEvent event) {
+            // 注册监听器后，当检测到步数的时候会走到这里
+            if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
+                // The sensor reports a float; the cast drops the fraction.
+                mStepCounter = (int) event.values[0];
+            }
+        }
+
+        @Override
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.renrano.homegym.workouthome.Utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+/**
+ * All flags and the reminder time live in the private preferences file "userPref". Each setter
+ * uses commit(), so the value is on disk before the method returns.
+ */
+public class AppPref
+{
+    static final String IS_FIRST_LUNCH = "IS_FIRST_LUNCH";
+
+    static final String IS_DAILY = "IS_DAILY";
+
+
+    static final String DAILY_NOTIFICATION = "dialynotification";
+
+
+    static final String REMINDER_TIME = "reminderTime";
+
+
+    static final String MyPref = "userPref";
+
+    static final String IS_RATE_US_SHOWN = "IS_RATE_US_SHOWN";
+    static final String IS_TERMS_ACCEPT = "IS_TERMS_ACCEPT";
+
+
+    public static boolean IsTermsAccept(Context context)
+    {
+        // Reads false until setIsTermsAccept(context, true) has been stored.
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        boolean isFirstLaunch = sharedPref.getBoolean(IS_TERMS_ACCEPT, false);
+        return isFirstLaunch;
+    }
+
+    public static void setIsTermsAccept(Context context, boolean isremoved)
+    {
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean(IS_TERMS_ACCEPT, isremoved);
+        editor.commit();
+    }
+
+    public static boolean isFirstLaunch(Context context)
+    {
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        // Defaults to false, so a fresh install reads false until setFirstLaunch stores true.
+        boolean isFirstLaunch = sharedPref.getBoolean(IS_FIRST_LUNCH, false);
+        return isFirstLaunch;
+    }
+
+    public static void setFirstLaunch(Context context, boolean isremoved)
+    {
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean(IS_FIRST_LUNCH, isremoved);
+        editor.commit();
+        // Both reminders are scheduled whatever value was stored, and only after commit() has
+        // written the flag.
+        Constant.remind24(context);
+        Constant.remind3hour(context);
+    }
+
+    public static boolean isDAILY(Context context)
+    {
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        // Defaults to true, so daily reminders count as on until set to false.
+        boolean isDaily = sharedPref.getBoolean(IS_DAILY, true);
+        return isDaily;
+    }
+
+    public static void setDAILY(Context context, boolean isremoved)
+    {
+        Log.d("isDaily", "setDaily" + isremoved);
+
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean(IS_DAILY, isremoved);
+        editor.commit();
+
+        // Only true reschedules the alarms. False just stores the flag and leaves any alarm
+        // already set in place.
+        if (isremoved) {
+            Constant.remind24(context);
+            Constant.remind3hour(context);
+        }
+    }
+
+    public static void setReminderTime(Context context, long time)
+    {
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putLong(REMINDER_TIME, time);
+        editor.commit();
+
+    }
+
+    public static long getReminderTime(Context context)
+    {
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        // Fallback used when no time has been stored. remind3hour reads only its hour and minute.
+        long time = sharedPref.getLong(REMINDER_TIME, 1548207000000L);
+        return time;
+    }
+
+
+    public static boolean getIsRateUsShown(Context context)
+    {
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        boolean result = sharedPref.getBoolean(IS_RATE_US_SHOWN, false);
+        return result;
+    }
+
+    public static void setIsRateUsShown(Context context, boolean isRemove)
+    {
+        SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean(IS_RATE_US_SHOWN, isRemove);
+        editor.commit();
+    }
+
+
+}
