@@ -46,11 +46,11 @@ import com.garvemex.jbq.widget.ItemDecoration;
 import com.garvemex.jbq.widget.fitness.FitnessFinishDialogView;
 import com.garvemex.jbq.widget.view.CustomerToast;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -327,7 +327,7 @@ public class FitnessRecordFragment extends AbsTemplateTitleBarFragment {
                         verticalAxis.setMaxValue(max2);
                         verticalAxis.setShowAxisLine(false);
                         FontStyle fontStyle = new FontStyle(mContext, 10, R.color.common_color_777777);
-                        fontStyle.setPadding(DensityUtil.dp2px(8));
+                        fontStyle.setPadding(SmartUtil.dp2px(8));
                         verticalAxis.setScaleStyle(fontStyle);
 
                         HorizontalAxis horizontalAxis = barLineChart.getHorizontalAxis();
@@ -352,8 +352,8 @@ public class FitnessRecordFragment extends AbsTemplateTitleBarFragment {
 
                         barLineChart.getProvider().setMarkView(new BubbleMarkView<BarData>(mContext));
 
-                        barLineChart.getProvider().setCategoryPadding(DensityUtil.dp2px(1.5f));
-                        barLineChart.getProvider().setSeriesPadding(DensityUtil.dp2px(15));
+                        barLineChart.getProvider().setCategoryPadding(SmartUtil.dp2px(1.5f));
+                        barLineChart.getProvider().setSeriesPadding(SmartUtil.dp2px(15));
 
 
                         barLineChart.setShowChartName(false);
@@ -366,7 +366,7 @@ public class FitnessRecordFragment extends AbsTemplateTitleBarFragment {
                         lastPoint.getPointStyle().setShape(3);
                         // Static setter, so the default point size also applies to points created
                         // elsewhere.
-                        PointStyle.setDefaultPointSize(DensityUtil.dp2px(5));
+                        PointStyle.setDefaultPointSize(SmartUtil.dp2px(5));
                         lastPoint.setContext(mContext);
 
 

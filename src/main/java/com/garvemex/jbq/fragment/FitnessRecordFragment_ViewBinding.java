@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.daivd.chart.core.BarChart;
 import com.garvemex.jbq.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds FitnessRecordFragment's views by ID and sends clicks on the previous-week and next-week

@@ -31,9 +31,9 @@ import com.garvemex.jbq.net.ESRetrofitUtil;
 import com.garvemex.jbq.net.EnpcryptionRetrofitWrapper;
 import com.garvemex.jbq.utils.CommonBizUtils;
 import com.garvemex.jbq.widget.view.CustomerToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.functions.Consumer;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import cn.frank.androidlib.widget.CircleImageView;
 
 import com.garvemex.jbq.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MineFragment's fields and sends clicks on seven views to onViewClicked, whose switch picks

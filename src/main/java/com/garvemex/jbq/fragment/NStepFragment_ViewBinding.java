@@ -15,7 +15,7 @@ import cn.frank.androidlib.widget.CircleImageView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.garvemex.jbq.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds NStepFragment's view fields and click handlers to views found under one root, and undoes

@@ -26,7 +26,7 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -369,7 +369,7 @@ public class GMAdUtils2 {
         TTAdNative ad = TTAdSdk.getAdManager().createAdNative(activity);
 
         // 设置渲染宽度
-        final int devicesWidth = (int) DensityUtil.px2dp(DisplayUtil.getScreenWidth(activity)) - 10;
+        final int devicesWidth = (int) SmartUtil.px2dp(DisplayUtil.getScreenWidth(activity)) - 10;
 
         // 调用拉取FeedAd广告的代码
         ad.loadFeedAd(

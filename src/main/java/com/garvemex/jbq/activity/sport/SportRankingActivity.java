@@ -36,10 +36,10 @@ import com.garvemex.jbq.net.resp.ConstantBooleanResp;
 import com.garvemex.jbq.utils.CommonBizUtils;
 import com.garvemex.jbq.utils.FStatusBarUtil;
 import com.garvemex.jbq.widget.view.CustomerToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
