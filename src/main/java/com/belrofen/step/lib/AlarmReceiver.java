@@ -14,6 +14,8 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.garvemex.jbq.utils.DateUtils;
+
 import java.util.Calendar;
 
 public class AlarmReceiver extends BroadcastReceiver {
@@ -60,11 +62,12 @@ public class AlarmReceiver extends BroadcastReceiver {
             alerIntent.setAction(BC_ACTION_REBOOT);
 
             // Calendar.set keeps today's date, so the time is 23:59:01 local time on the current
-            // day.
+            // day, or on the next day once that time has passed.
             Calendar m = Calendar.getInstance();
             m.set(Calendar.HOUR_OF_DAY, 23);
             m.set(Calendar.MINUTE, 59);
             m.set(Calendar.SECOND, 1);
+            if (m.getTimeInMillis() <= System.currentTimeMillis()) m.add(Calendar.DATE, 1);
             AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // setExact exists only from API 19, where set() may be deferred.
             if (Build.VERSION.SDK_INT < 19)
@@ -73,19 +76,22 @@ public class AlarmReceiver extends BroadcastReceiver {
                 alarm.setExact(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, alerIntent, 0));
         } else {
             Log.i(TAG, "BC_ACTION");
-            PreferencesHelper.setStepToday(context, getTodayDate());
-            PreferencesHelper.setCurrentStep(context, 0.0F);
+            NPreferencesHelper.setStepToday(context, getTodayDate());
+            NPreferencesHelper.setCurrentStep(context, 0.0F);
+            NPreferencesHelper.setRemoteTodayOffsetStep(context, 0);
             // TYPE_STEP_COUNTER counts steps since boot, so the new day stores the last raw
             // reading as its offset and sets the current step count to zero.
-            PreferencesHelper.setStepOffset(context, PreferencesHelper.getLastSensorStep(context));
+            NPreferencesHelper.setStepOffset(context, NPreferencesHelper.getLastSensorStep(context));
 
             Intent alerIntent = new Intent(context, AlarmReceiver.class);
             alerIntent.setAction(BC_ACTION);
 
+            // The next reset is at the coming midnight.
             Calendar m = Calendar.getInstance();
-            m.set(Calendar.HOUR_OF_DAY, 10);
-            m.set(Calendar.MINUTE, 20);
+            m.set(Calendar.HOUR_OF_DAY, 0);
+            m.set(Calendar.MINUTE, 0);
             m.set(Calendar.SECOND, 0);
+            if (m.getTimeInMillis() <= System.currentTimeMillis()) m.add(Calendar.DATE, 1);
             AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             if (Build.VERSION.SDK_INT < 19)
                 alarm.set(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, intent, 0));
