@@ -1,13 +1,11 @@
-// Stand-in for the SmartChart library's StepRecordInfo: one day's steps, a plain data class that
-// the app draws and the backend stand-in (server.StandInServer) sends.
+// Stand-in for com.daivd.chart.entity.StepRecordInfo: one day's steps as the app and the stand-in
+// server share it (Gson maps the fields by name).
 package com.daivd.chart.entity;
 
-import java.io.Serializable;
-
-public class StepRecordInfo implements Serializable {
-    /** yyyy-MM-dd or yyyy-MM-dd HH:mm:ss */
+public class StepRecordInfo {
+    /** The day, yyyy-MM-dd (the server sends yyyy-MM-dd HH:mm:ss). */
     public String time;
-    /** axis label */
+    /** The chart label the app makes from time. */
     public String timeString;
     public int stepNumber;
     public int dailyGoal;
