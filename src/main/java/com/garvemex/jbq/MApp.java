@@ -32,14 +32,15 @@ import com.garvemex.jbq.net.listeners.CommonResponseListener;
 import com.garvemex.jbq.net.requests.RequestParams;
 import com.garvemex.jbq.net.responses.DisposeDataHandle;
 import com.garvemex.jbq.utils.DateUtils;
+import com.garvemex.jbq.utils.DemoHelper;
 import com.garvemex.jbq.utils.SUtils;
 import com.garvemex.jbq.utils.TTAdManagerHolder;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.DefaultRefreshFooterCreator;
-import com.scwang.smart.refresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -329,7 +330,7 @@ public class MApp extends MAppLib {
     private void getoaid() {
         try {
             if (TextUtils.isEmpty(UserDataCacheManager.getInstance().getOaid())) {
-                DemoHelper demoHelper = new DemoHelper();
+                DemoHelper demoHelper = new DemoHelper(oaid -> { }, "msaoaidsec");
                 demoHelper.getDeviceIds(this);
             }
         } catch (Exception e) {

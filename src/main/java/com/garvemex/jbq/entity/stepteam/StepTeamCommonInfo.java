@@ -1,0 +1,4 @@
+package com.garvemex.jbq.entity.stepteam;
+
+public class StepTeamCommonInfo {
+}
