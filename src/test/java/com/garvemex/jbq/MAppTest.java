@@ -1,10 +1,10 @@
 package com.garvemex.jbq;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static com.garvemex.jbq.TestApp.idle;
+import static com.garvemex.jbq.TestApp.waitFor;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.garvemex.jbq.common.UserDataCacheManager;
 import com.garvemex.jbq.entity.ConfigureItem;
@@ -13,30 +13,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import server.StandInServer;
 
 /** MApp's start-up fetch against the stand-in backend, and its ad rules over the stored configure items. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MAppTest.App.class)
 public class MAppTest {
-    /** MApp with the stand-in started before onCreate runs getConfig1. */
-    public static class App extends MApp {
-        @Override
-        public void onCreate() {
-            try {
-                StandInServer.start(0);
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-            super.onCreate();
-        }
-    }
-
     private final UserDataCacheManager cache = UserDataCacheManager.getInstance();
     private MApp app;
 
@@ -97,16 +79,5 @@ public class MAppTest {
         ArrayList<ConfigureItem> list = new ArrayList<>();
         list.add(ci);
         return list;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) idle(10);
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try { Thread.sleep(ms); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
