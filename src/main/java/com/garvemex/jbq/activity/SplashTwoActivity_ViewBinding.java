@@ -15,20 +15,20 @@ import com.garvemex.jbq.R;
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 
 /**
- * Assigns the three views SplashTwoActivity binds. It uses the same container and progress bar ids
+ * Assigns the three views SplashTActivity binds. It uses the same container and progress bar ids
  * as SplashTwoActivityO, plus tvFuli.
  */
 public class SplashTwoActivity_ViewBinding implements Unbinder {
-  private SplashTwoActivity target;
+  private SplashTActivity target;
 
   @UiThread
-  public SplashTwoActivity_ViewBinding(SplashTwoActivity target) {
+  public SplashTwoActivity_ViewBinding(SplashTActivity target) {
     // The decor view must already contain the content layout, or the required lookups throw.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public SplashTwoActivity_ViewBinding(SplashTwoActivity target, View source) {
+  public SplashTwoActivity_ViewBinding(SplashTActivity target, View source) {
     this.target = target;
 
     target.cCsj = Utils.findRequiredViewAsType(source, R.id.activity_two_splash_container_csj, "field 'cCsj'", ViewGroup.class);
@@ -39,7 +39,7 @@ public class SplashTwoActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SplashTwoActivity target = this.target;
+    SplashTActivity target = this.target;
     // unbind is single use; a repeat call throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
