@@ -1,10 +1,10 @@
 package com.garvemex.jbq.common;
 
-import android.app.ActivityThread;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.garvemex.jbq.MApp;
 import com.garvemex.jbq.entity.ConfigureItem;
 import com.garvemex.jbq.entity.UserInfo;
 import com.google.gson.Gson;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * 用户和应用状态的本地缓存（SharedPreferences "user_data_cache"）。
- * 上下文取当前进程的 Application，所以从 MApp.onCreate 起即可使用；token 存在缓存的 UserInfo 中。
+ * 上下文取 MApp，所以从 MApp.onCreate 起即可使用；token 存在缓存的 UserInfo 中。
  */
 public class UserDataCacheManager {
     private static final UserDataCacheManager INSTANCE = new UserDataCacheManager();
@@ -25,7 +25,7 @@ public class UserDataCacheManager {
     }
 
     private SharedPreferences sp() {
-        return ActivityThread.currentApplication().getSharedPreferences("user_data_cache", Context.MODE_PRIVATE);
+        return MApp.getInstance().getSharedPreferences("user_data_cache", Context.MODE_PRIVATE);
     }
 
     /**
