@@ -119,15 +119,15 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
     }
 
     /**
-     * mContext and me are set here, after the base onCreate. The dialog, the ad SDK calls and the
-     * static helpers all depend on them.
+     * me is set before the base onCreate, whose initData may already leave through the static
+     * toJumpMain2 (ads off); mContext and cCsj2 are set after it, once the views are bound.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        me = this;
         super.onCreate(savedInstanceState);
 
         mContext = this;
-        me = this;
         cCsj2 = cCsj;
     }
 
