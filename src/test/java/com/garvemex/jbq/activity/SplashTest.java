@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.garvemex.jbq.MApp;
 import com.garvemex.jbq.common.UserDataCacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -36,6 +38,13 @@ public class SplashTest {
         assertFalse(a.isFinishing());
         idle(3000);                                       // the placeholder closes itself after 3 s
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void deviceIdLookupLeavesOaidEmpty() {
+        MApp.getInstance().initAllConfig();               // what consent (or a later start) runs
+        assertTrue(ShadowLog.getLogsForTag("DemoHelper").stream().anyMatch(l -> l.msg.equals("device not supported")));
+        assertEquals("", cache.getOaid());
     }
 
     private static void idle(long ms) {
