@@ -10,6 +10,7 @@ import com.garvemex.jbq.entity.UserInfo;
 import com.garvemex.jbq.entity.fitness.FitnessInfoItem;
 import com.garvemex.jbq.entity.fitness.FitnessRecordItem;
 import com.garvemex.jbq.entity.fitness.FitnessTrendItem;
+import com.garvemex.jbq.entity.stepteam.StepTeamCommonInfo;
 import com.garvemex.jbq.net.resp.ConstantBooleanResp;
 import com.garvemex.jbq.net.resp.TestResp;
 import com.google.gson.Gson;
@@ -120,6 +121,13 @@ public class EnpcryptionRetrofitWrapper {
     public Observable<ArrayList<FitnessRecordItem>> getFitnessRecordList(int pageNum, int pageSize) {
         return call("getFitnessRecordList", new TypeToken<ArrayList<FitnessRecordItem>>() {
         }.getType(), "pageNum", String.valueOf(pageNum), "pageSize", String.valueOf(pageSize));
+    }
+
+    /**
+     * 步团公共数据和我的步团
+     */
+    public Observable<StepTeamCommonInfo> getStepTeamInfo() {
+        return call("getStepTeamInfo", StepTeamCommonInfo.class);
     }
 
     /**
