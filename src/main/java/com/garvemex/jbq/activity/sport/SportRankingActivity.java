@@ -237,7 +237,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
 
     /**
      * Likes a podium user. type 1, 2 or 3 selects which podium field is read and written back
-     * after success. A login is required here, but not in the overload used by list rows.
+     * after success. A login is required here; list rows check it in their click listener.
      */
     private void doLikeOrCancel(SportRankingItem bean,int type) {
         //登录
@@ -297,6 +297,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
 
                 // Redraws all three podium slots from the updated fields.
                 showTopRanking();
+                RxBus.get().post("UPDATE_TODAY_LIKE","");
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -360,6 +361,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
         sportRankingRvAdapter.setOnItemClickListener(new SportRankingRvAdapter.OnItemClickListener<SportRankingItem>() {
             @Override
             public void onClickLike(SportRankingItem bean, int pos) {
+                if (!CommonBizUtils.isLogin(mContext)) return;
                 doLikeOrCancel(bean);
             }
         });
