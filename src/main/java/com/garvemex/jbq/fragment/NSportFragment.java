@@ -151,7 +151,7 @@ public class NSportFragment extends AbsTemplateTitleBarFragment {
         // titles.
         if (assetsRecordViewPageAdapter == null) {
             mFragmentList.add(new NStepFragment());
-            mFragmentList.add(new FitnessFragment());
+            mFragmentList.add(new FitnessNewFragment());
             // Uses the child fragment manager because the pages are nested inside this fragment.
             assetsRecordViewPageAdapter = new AssetsRecordViewPageAdapter(getChildFragmentManager(), mFragmentList);
             //加载适配器
