@@ -52,14 +52,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -112,15 +110,15 @@ public class NStepFragmentTest {
     public void loggedOutStepsWeekWeatherTargetAndServiceSwitch() {
         // a record earlier this week (or later, on a Monday)
         LocalDate day = LocalDate.now().getDayOfWeek().getValue() == 1 ? LocalDate.now().plusDays(6) : LocalDate.now().with(java.time.DayOfWeek.MONDAY);
-        saveRecord(day.toString(), 7000);
+        saveRecord(day, 7000);
         walk(1120);
         open();
 
-        assertEquals("120", tab.tvStep.getText().toString());
+        assertEquals("120", txt(tab.tvStep));
         assertEquals(120, todayRecord().getStepNumber());
         walk(1300);
         reading();
-        assertEquals("300", tab.tvStep.getText().toString());
+        assertEquals("300", txt(tab.tvStep));
         assertEquals(300, todayRecord().getStepNumber());
 
         BarDataSet week = (BarDataSet) tab.barChart.getData().getDataSetByIndex(0);
@@ -129,17 +127,17 @@ public class NStepFragmentTest {
         assertEquals(7000, (int) week.getEntryForIndex(index).getY());
         assertEquals(0, (int) week.getEntryForIndex((index + 1) % 7).getY());
         assertEquals("周一", tab.barChart.getXAxis().getValueFormatter().getAxisLabel(0, tab.barChart.getXAxis()));
-        assertEquals("1000", tab.tvAvgStep.getText().toString());
+        assertEquals("1000", txt(tab.tvAvgStep));
 
         String[][] weather = {{"18°", "多云"}, {"21°", "晴"}, {"15°", "小雨"}};
         String[] expected = weather[LocalDate.now().getDayOfYear() % 3];
         waitFor(() -> tab.tvTodayTemperature.getText().length() > 0);
-        assertEquals(expected[0], tab.tvTodayTemperature.getText().toString());
-        assertEquals(expected[1], tab.tvWeatherStatus.getText().toString());
+        assertEquals(expected[0], txt(tab.tvTodayTemperature));
+        assertEquals(expected[1], txt(tab.tvWeatherStatus));
 
         List<SportRankingItem> page = await(api.getTodayStepRankLike("1", "20"));
         waitFor(() -> tab.rvRanking.getAdapter().getItemCount() == page.size() - 3);
-        assertEquals(page.get(1).name, tab.rankingTwotvName.getText().toString());
+        assertEquals(page.get(1).name, txt(tab.rankingTwotvName));
         click(R.id.frag_n_step_one_llLike);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
@@ -168,7 +166,7 @@ public class NStepFragmentTest {
         int total = 0;
         for (int i = 0; i < 7; i++) total += (int) week.getEntryForIndex(i).getY();
         assertEquals(server, (int) week.getEntryForIndex(LocalDate.now().getDayOfWeek().getValue() - 1).getY());
-        assertEquals(String.valueOf(total / 7), tab.tvAvgStep.getText().toString());
+        assertEquals(String.valueOf(total / 7), txt(tab.tvAvgStep));
         String monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY).toString().substring(5);
         assertEquals(monday, tab.barChart.getXAxis().getValueFormatter().getAxisLabel(0, tab.barChart.getXAxis()));
 
@@ -181,8 +179,8 @@ public class NStepFragmentTest {
         walk(1100);
         reading();
         waitFor(() -> MApp.getInstance().getTodayStepInfo().stepNumber == server + 100);
-        assertEquals(String.valueOf(server + 100), tab.tvStep.getText().toString());
-        assertEquals("排行榜" + MApp.getInstance().getTodayStepInfo().rankNum, tab.tvNumber.getText().toString());
+        assertEquals(String.valueOf(server + 100), txt(tab.tvStep));
+        assertEquals("排行榜" + MApp.getInstance().getTodayStepInfo().rankNum, txt(tab.tvNumber));
         walk(1160);
         reading();
         idle(300);
@@ -261,15 +259,15 @@ public class NStepFragmentTest {
         List<SportRankingItem> page = await(api.getTodayStepRankLike("1", "20"));
         open();
         waitFor(() -> tab.rvRanking.getAdapter().getItemCount() == page.size() - 3);
-        assertEquals(page.get(0).name, tab.rankingOnetvName.getText().toString());
-        assertEquals(page.get(2).name, tab.rankingThreetvName.getText().toString());
+        assertEquals(page.get(0).name, txt(tab.rankingOnetvName));
+        assertEquals(page.get(2).name, txt(tab.rankingThreetvName));
         assertEquals(R.mipmap.icon_like_default_one, icon(tab.rankingOneivLike));
         assertEquals(R.mipmap.icon_like_select_two, icon(tab.rankingTwoivLike));
 
         // likes on the podium and on a list row
         int one = page.get(0).likeCount;
         click(R.id.frag_n_step_one_llLike);
-        waitFor(() -> tab.rankingOnetvLikeNumber.getText().toString().equals(String.valueOf(one + 1)));
+        waitFor(() -> txt(tab.rankingOnetvLikeNumber).equals(String.valueOf(one + 1)));
         assertEquals(R.mipmap.icon_like_select_one, icon(tab.rankingOneivLike));
         assertTrue(liked(page.get(0).customerId));
         tab.rvRanking.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sport_ranking_iv_like).performClick();
@@ -277,7 +275,7 @@ public class NStepFragmentTest {
         idle(100);
         View row = tab.rvRanking.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(row.findViewById(R.id.item_sport_ranking_iv_like).isSelected());
-        assertEquals(String.valueOf(page.get(3).likeCount + 1), ((TextView) row.findViewById(R.id.item_sport_ranking_tv_likeNumber)).getText().toString());
+        assertEquals(String.valueOf(page.get(3).likeCount + 1), txt(((TextView) row.findViewById(R.id.item_sport_ranking_tv_likeNumber))));
 
         // a like given elsewhere shows after UPDATE_TODAY_LIKE and after a pull to refresh
         setLiked(page.get(2).customerId, true);
@@ -288,7 +286,7 @@ public class NStepFragmentTest {
         assertTrue(tab.mSrlView.autoRefresh());
         later(1000);
         waitFor(() -> icon(tab.rankingOneivLike) == R.mipmap.icon_like_default_one);
-        assertEquals(String.valueOf(one), tab.rankingOnetvLikeNumber.getText().toString());
+        assertEquals(String.valueOf(one), txt(tab.rankingOnetvLikeNumber));
     }
 
     private void open() {
@@ -352,8 +350,7 @@ public class NStepFragmentTest {
     }
 
     private void walk(float sinceBoot) {
-        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{sinceBoot}).build());
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{sinceBoot}).build());
     }
 
     /** the popup marks the current target; the pick is confirmed */
@@ -371,23 +368,20 @@ public class NStepFragmentTest {
         idle(50);
     }
 
-    private static void saveRecord(String dateTag, int steps) {
-        DataManager dataManager = new DataManager(new RealmHelper());
+    private static void saveRecord(LocalDate day, int steps) {
         StepRecord record = new StepRecord();
         record.setId(0L);
-        record.setDateTag(dateTag);
+        record.setDateTag(day.toString());
         record.setStepNumber(steps);
-        try {
-            record.setCreateTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateTag + " 12:00").getTime());
-        } catch (java.text.ParseException e) {
-            throw new RuntimeException(e);
-        }
-        dataManager.insertStepRecord(record);
-        dataManager.closeRealm();
+        record.setCreateTime(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        new DataManager(new RealmHelper()).insertStepRecord(record);
     }
 
     private static StepRecord todayRecord() {
-        DataManager dataManager = new DataManager(new RealmHelper());
-        return dataManager.queryStepRecordList(0L, new SimpleDateFormat("yyyy-MM-dd").format(new Date())).get(0);
+        return new DataManager(new RealmHelper()).queryStepRecordList(0L, LocalDate.now().toString()).get(0);
+    }
+
+    private static String txt(TextView view) {
+        return view.getText().toString();
     }
 }
