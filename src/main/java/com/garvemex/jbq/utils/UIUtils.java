@@ -15,6 +15,10 @@ public class UIUtils {
         return metrics(context).widthPixels;
     }
 
+    public static int getScreenHeightInPx(Context context) {
+        return metrics(context).heightPixels;
+    }
+
     public static int getScreenHeight(Context context) {
         return metrics(context).heightPixels;
     }
