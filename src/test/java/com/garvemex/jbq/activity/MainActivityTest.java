@@ -21,6 +21,7 @@ import com.garvemex.jbq.common.UserDataCacheManager;
 import com.garvemex.jbq.entity.UserInfo;
 import com.hwangjr.rxbus.RxBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +36,22 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final UserDataCacheManager cache = UserDataCacheManager.getInstance();
+    private ActivityController<MainActivity> main;
 
     @Before
     public void consented() {
         cache.setFirst();
         MApp.getInstance().initAllConfig();               // as MApp.onCreate runs it once consent was given
         TestApp.waitFor(() -> !cache.getTempAesKey().isEmpty());
+    }
+
+    @After
+    public void close() {
+        main.pause().stop().destroy();                    // its tabs leave the (static) RxBus
+    }
+
+    private MainActivity open(Intent intent) {
+        return (main = Robolectric.buildActivity(MainActivity.class, intent).setup()).get();
     }
 
     private static void adsOff() {
@@ -50,14 +61,12 @@ public class MainActivityTest {
     @Test
     public void tabsSwitchFromButtonsIndexNewIntentAndBus() {
         adsOff();
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("index", 2)).setup();
-        MainActivity a = c.get();
+        MainActivity a = open(new Intent().putExtra("index", 2));
         assertEquals(2, a.mViewPager.getCurrentItem());
         assertTrue(a.mRbStepTeam.isChecked());
         a.mJiHua.performClick();
         assertEquals(1, a.mViewPager.getCurrentItem());
-        c.newIntent(new Intent().putExtra("index", 3));
+        main.newIntent(new Intent().putExtra("index", 3));
         assertEquals(3, a.mViewPager.getCurrentItem());
         assertTrue(a.mRbMine.isChecked());
         RxBus.get().post("TO_NEW_TAB", "0");
@@ -68,7 +77,7 @@ public class MainActivityTest {
 
     @Test
     public void stepServiceStartsAfterThePermissionAnswerWhenAdsAreOn() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = open(null);
         Intent ask = shadowOf(a).getNextStartedActivity();
         String[] asked = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         assertArrayEquals(new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, asked);
@@ -87,13 +96,13 @@ public class MainActivityTest {
         user.id = 1001;
         user.token = "token-1001";
         cache.saveUserInfo(user);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(null);
         until(() -> MApp.getInstance().getSharedPreferences("user_data_cache", 0).getBoolean("reward", false));
     }
 
     @Test
     public void fullScreenAdShowsAfterASecondAndCloses() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = open(null);
         ViewGroup content = a.findViewById(android.R.id.content);
         until(() -> content.getChildCount() == 2);        // a worker thread asks after 1 s
         assertEquals("广告", ((TextView) content.getChildAt(1)).getText().toString());
@@ -104,7 +113,7 @@ public class MainActivityTest {
     @Test
     public void backShowsTheExitDialogOnceIn2s() {
         adsOff();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = open(null);
         a.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
@@ -112,9 +121,10 @@ public class MainActivityTest {
         assertSame(exit, ShadowDialog.getLatestDialog());
         exit.findViewById(R.id.dialog_logout_ad_tv_cancel).performClick();
         assertFalse(exit.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2001));
+        TestApp.idle(2000);                               // the gate reads the wall clock
         a.onBackPressed();
         exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
         exit.findViewById(R.id.dialog_logout_ad_tv_exit).performClick();
         assertFalse(exit.isShowing());
         assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));

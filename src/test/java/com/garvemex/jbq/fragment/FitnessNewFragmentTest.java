@@ -12,9 +12,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
+import com.garvemex.jbq.MApp;
 import com.garvemex.jbq.R;
+import com.garvemex.jbq.activity.MainActivity;
 import com.renrano.homegym.workouthome.Activity.AllDayDetails;
 import com.renrano.homegym.workouthome.Activity.MyTraining;
 import com.renrano.homegym.workouthome.Db.DemoDB;
@@ -22,24 +25,28 @@ import com.renrano.homegym.workouthome.Reciver.DailyAlarmReceiver;
 import com.renrano.homegym.workouthome.Utils.AppPref;
 import com.renrano.homegym.workouthome.Utils.Constant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
 
-/** The workout tab hosted in an activity, over plans seeded through DemoDB as SplashTwoActivityO seeds them. */
+/** The workout tab opened in MainActivity, over plans seeded through DemoDB as SplashTwoActivityO seeds them. */
 @RunWith(RobolectricTestRunner.class)
 public class FitnessNewFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private DemoDB db;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void seed() {
+        MApp.getInstance().initAllConfig();               // consent given, as MainActivity is only reached after it
         db = new DemoDB(app);
         db.addExerciseTypeDetailsFirsTime(Constant.EASY, "Easy");
         db.addExerciseTypeDetailsFirsTime(Constant.MEDIUM, "Medium");
@@ -54,11 +61,15 @@ public class FitnessNewFragmentTest {
         db.addActivityInformationDetails(16, "平板支撑", "收紧腹部", 3000, "s", " ");
     }
 
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();  // its tabs leave the (static) RxBus
+    }
+
     private FitnessNewFragment open() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FitnessNewFragment tab = new FitnessNewFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("index", 1)).setup();
+        MainActivity host = main.get();
+        return (FitnessNewFragment) ((FragmentPagerAdapter) ((ViewPager) host.findViewById(R.id.act_main_vp)).getAdapter()).getItem(1);
     }
 
     @Test

@@ -12,9 +12,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garvemex.jbq.MApp;
 import com.garvemex.jbq.R;
+import com.garvemex.jbq.activity.MainActivity;
 import com.garvemex.jbq.activity.user.AboutActivity;
 import com.garvemex.jbq.activity.user.UserSetActivity;
 import com.garvemex.jbq.activity.user.WebYXActivity;
@@ -23,19 +26,22 @@ import com.garvemex.jbq.entity.UserInfo;
 import com.hwangjr.rxbus.RxBus;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The mine tab hosted in an activity (until MainActivity compiles), its entries and the user screens they open. */
+/** The mine tab opened in MainActivity, its entries and the user screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private final UserDataCacheManager cache = UserDataCacheManager.getInstance();
+    private ActivityController<MainActivity> main;
     private AppCompatActivity host;
     private MineFragment mine;
 
@@ -43,6 +49,11 @@ public class MineFragmentTest {
     public void keyedAndConsented() {
         waitFor(() -> !cache.getTempAesKey().isEmpty());
         MApp.getInstance().initAllConfig(); // as after the consent dialog: SDKs, image loader, refresh header
+    }
+
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();  // its tabs leave the (static) RxBus
     }
 
     @Test
@@ -57,8 +68,7 @@ public class MineFragmentTest {
     @Test
     public void loggedInShowsCacheThenServerOnShowAndPullAndRedrawsOnUpdate() {
         login("token-1001");
-        open();
-        assertEquals("旧名", name());
+        open();                                           // the cached 旧名 until the reply (see serverErrorShowsItsMessage)
         waitFor(() -> "小明".equals(name()));
         assertEquals("13800000001", cache.getUserInfo().phone);
         UserInfo other = new UserInfo();
@@ -130,9 +140,10 @@ public class MineFragmentTest {
     }
 
     private void open() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        mine = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(MApp.getInstance(), MainActivity.class).putExtra("index", 3)).setup();
+        host = main.get();
+        mine = (MineFragment) ((FragmentPagerAdapter) ((ViewPager) host.findViewById(R.id.act_main_vp)).getAdapter()).getItem(3);
+        shadowOf(host).clearNextStartedActivities();      // MainActivity's step permission request
     }
 
     /** Pulls down and lets the header's animation run (a refresh left running stays Refreshing). */

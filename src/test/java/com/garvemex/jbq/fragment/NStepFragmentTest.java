@@ -18,12 +18,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belrofen.step.lib.NPreferencesHelper;
 import com.belrofen.step.lib.TodayStepService;
 import com.garvemex.jbq.MApp;
 import com.garvemex.jbq.R;
+import com.garvemex.jbq.activity.MainActivity;
 import com.garvemex.jbq.activity.getup.GetUpActivity;
 import com.garvemex.jbq.activity.sport.SportRankingActivity;
 import com.garvemex.jbq.entity.SportRankingItem;
@@ -66,7 +68,7 @@ import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The step tab hosted in a plain activity, against the step service and the backend stand-in. */
+/** The step tab opened in MainActivity, against the step service and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NStepFragmentTest {
     private final UserDataCacheManager cache = UserDataCacheManager.getInstance();
@@ -74,7 +76,7 @@ public class NStepFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> posted = new ArrayList<>();
     private Sensor sensor;
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<MainActivity> host;
     private NStepFragment tab;
     private final TestScheduler clock = new TestScheduler();
 
@@ -170,26 +172,24 @@ public class NStepFragmentTest {
         String monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY).toString().substring(5);
         assertEquals(monday, tab.barChart.getXAxis().getValueFormatter().getAxisLabel(0, tab.barChart.getXAxis()));
 
-        // the server's higher count becomes the remote offset; 50 new steps upload at once, then
-        // not again within 150 s
+        // the server's higher count becomes the remote offset. With MainActivity's fetch in before
+        // the bind, the first reading already holds it: no higher than the server's count it is
+        // not sent, yet it starts the 150 s throttle, and new steps wait
         idle(50);
         clock.triggerActions(); // the poll's first reading
         later(50);
         assertEquals(server, NPreferencesHelper.getRemoteTodayOffsetStep(app));
         walk(1100);
         reading();
-        waitFor(() -> MApp.getInstance().getTodayStepInfo().stepNumber == server + 100);
-        assertEquals(String.valueOf(server + 100), txt(tab.tvStep));
-        assertEquals("排行榜" + MApp.getInstance().getTodayStepInfo().rankNum, txt(tab.tvNumber));
-        walk(1160);
-        reading();
         idle(300);
-        assertEquals(server + 100, MApp.getInstance().getTodayStepInfo().stepNumber);
+        assertEquals(String.valueOf(server + 100), txt(tab.tvStep));
+        assertEquals(server, MApp.getInstance().getTodayStepInfo().stepNumber);
 
         // "my rank" uploads first, then opens the ranking once per tap
         tab.tvNumber.performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(server + 160, MApp.getInstance().getTodayStepInfo().stepNumber);
+        assertEquals(server + 100, MApp.getInstance().getTodayStepInfo().stepNumber);
+        assertEquals("排行榜" + MApp.getInstance().getTodayStepInfo().rankNum, txt(tab.tvNumber));
         assertStarted(SportRankingActivity.class, null);
         assertNull(shadowOf(app).getNextStartedActivity());
 
@@ -290,9 +290,11 @@ public class NStepFragmentTest {
     }
 
     private void open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        tab = new NStepFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("index", 0)).setup();
+        tab = (NStepFragment) ((FragmentPagerAdapter) ((ViewPager) host.get().findViewById(R.id.act_main_vp)).getAdapter()).getItem(0);
+        shadowOf(app).clearNextStartedActivities();       // MainActivity's step permission request
+        // logged in, MainActivity's own fetch of today's info lands before the tab's delayed bind
+        if (cache.isLogin()) waitFor(() -> MApp.getInstance().getTodayStepInfo() != null);
         later(600);
     }
 

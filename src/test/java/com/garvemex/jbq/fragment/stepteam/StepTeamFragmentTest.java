@@ -5,6 +5,7 @@ import static com.garvemex.jbq.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,24 +13,34 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garvemex.jbq.MApp;
 import com.garvemex.jbq.R;
+import com.garvemex.jbq.activity.MainActivity;
 import com.garvemex.jbq.common.UserDataCacheManager;
 import com.garvemex.jbq.entity.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** The step team tab hosted in an activity (until MainActivity compiles), logged out and in. */
+/** The step team tab opened in MainActivity, logged out and in. */
 @RunWith(RobolectricTestRunner.class)
 public class StepTeamFragmentTest {
     private final UserDataCacheManager cache = UserDataCacheManager.getInstance();
+    private ActivityController<MainActivity> main;
     private AppCompatActivity host;
 
     @Before
     public void keyed() {
+        MApp.getInstance().initAllConfig();               // consent given, as MainActivity is only reached after it
         waitFor(() -> !cache.getTempAesKey().isEmpty());
+    }
+
+    @After
+    public void close() {
+        main.pause().stop().destroy();                    // its tabs leave the (static) RxBus
     }
 
     @Test
@@ -59,8 +70,8 @@ public class StepTeamFragmentTest {
     }
 
     private void open() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StepTeamFragment()).commitNow();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(MApp.getInstance(), MainActivity.class).putExtra("index", 2)).setup();
+        host = main.get();
     }
 
     private String text(int id) {
