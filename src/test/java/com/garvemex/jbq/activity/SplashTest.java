@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.garvemex.jbq.MApp;
 import com.garvemex.jbq.R;
 import com.garvemex.jbq.common.UserDataCacheManager;
-
 import com.renrano.homegym.workouthome.Db.DemoDB;
 
 import org.junit.Before;
@@ -51,10 +50,10 @@ public class SplashTest {
             assertEquals(30, DatabaseUtils.longForQuery(db.getReadableDatabase(),
                     "SELECT COUNT(DISTINCT day) FROM DayWiseActivity WHERE typeId = ?", new String[]{"" + type}));
         }
-        until(() -> a.cCsj.getChildCount() == 1);                           // first splash ad (after the SDK wait)
+        until(() -> a.cCsj.getChildCount() == 1);                           // the first splash ad
         until(() -> a.isFinishing());                                       // then the second slot, then main
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        SplashTwoActivityO again = Robolectric.buildActivity(SplashTwoActivityO.class).setup().get();
+        Robolectric.buildActivity(SplashTwoActivityO.class).setup();   // a second launch
         assertEquals(1, ShadowDialog.getShownDialogs().size());             // no consent dialog this time
         idle(200);
         assertEquals(605, db.getCount("DayWiseActivity"));                  // not seeded again
@@ -96,19 +95,6 @@ public class SplashTest {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Runs the main looper (and its clock) while real time passes, until done holds. */
-    static void until(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            idle(100);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void secondSplashClosesAtOnceWithAdsOff() {
         SplashTActivity a = Robolectric.buildActivity(SplashTActivity.class).setup().get();
@@ -132,6 +118,19 @@ public class SplashTest {
         MApp.getInstance().initAllConfig();               // what consent (or a later start) runs
         assertTrue(ShadowLog.getLogsForTag("DemoHelper").stream().anyMatch(l -> l.msg.equals("device not supported")));
         assertEquals("", cache.getOaid());
+    }
+
+    /** Runs the main looper (and its clock) while real time passes, until done holds. */
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            idle(100);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     static void idle(long ms) {
