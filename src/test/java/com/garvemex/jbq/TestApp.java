@@ -27,8 +27,12 @@ public class TestApp extends MApp {
 
     /** Runs the main looper until done holds (replies come from the server's threads). */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) idle(10);
-        assertTrue(done.getAsBoolean());
+        boolean ok = done.getAsBoolean(); // read once a round: a check may act (autoRefresh)
+        for (int i = 0; i < 1000 && !ok; i++) {
+            idle(10);
+            ok = done.getAsBoolean();
+        }
+        assertTrue(ok);
     }
 
     public static void idle(long ms) {
