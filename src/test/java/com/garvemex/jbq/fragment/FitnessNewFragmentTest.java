@@ -36,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** The workout tab opened in MainActivity, over plans seeded through DemoDB as SplashTwoActivityO seeds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +45,12 @@ public class FitnessNewFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private DemoDB db;
     private ActivityController<MainActivity> main;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void seed() {
+        // The local clock reads noon, so that a 23:59 reminder is still ahead at any hour of the run.
+        TimeZone.setDefault(new SimpleTimeZone((int) (12 * 3600_000L - System.currentTimeMillis() % 86_400_000L), "noon"));
         MApp.getInstance().initAllConfig();               // consent given, as MainActivity is only reached after it
         db = new DemoDB(app);
         db.addExerciseTypeDetailsFirsTime(Constant.EASY, "Easy");
@@ -64,6 +69,7 @@ public class FitnessNewFragmentTest {
     @After
     public void close() {
         if (main != null) main.pause().stop().destroy();  // its tabs leave the (static) RxBus
+        TimeZone.setDefault(zone);
     }
 
     private FitnessNewFragment open() {
