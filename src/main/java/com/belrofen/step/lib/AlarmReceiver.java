@@ -26,12 +26,13 @@ public class AlarmReceiver extends BroadcastReceiver {
     public static final String BC_ACTION_REBOOT = "com.garvemex.jbq.BC_ACTION_" + "BC_ACTION_REBOOT";
 
     private int mStepCounter = 0;
+    private SensorManager sensorManager;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.i(TAG, "get Receiver msg :" + intent.getStringExtra("msg"));
         Log.i(TAG, "Receiver getAction :" + intent.getAction());
-        SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor stepCounter = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         sensorManager.registerListener(new MySensorEventListener(), stepCounter, SensorManager.SENSOR_DELAY_NORMAL);
 
@@ -113,6 +114,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
                 // The sensor reports a float; the cast drops the fraction.
                 mStepCounter = (int) event.values[0];
+                // One reading is enough; the listener is removed so it does not outlive the broadcast.
+                sensorManager.unregisterListener(this);
             }
         }
 

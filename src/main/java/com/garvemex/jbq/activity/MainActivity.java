@@ -208,6 +208,7 @@ public class MainActivity extends AbsTemplateMActivity {
         } else {
             position = 0;
             mViewPager.setCurrentItem(0);
+            mRbSport.setChecked(true);
         }
     }
 

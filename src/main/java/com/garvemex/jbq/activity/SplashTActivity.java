@@ -320,7 +320,7 @@ public class SplashTActivity extends AbsTemplateActivity {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-
+                loadTx();
             }
         }, AD_TIME_OUT);
 

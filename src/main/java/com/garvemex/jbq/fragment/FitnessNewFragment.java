@@ -133,14 +133,12 @@ public class FitnessNewFragment extends AbsTemplateTitleBarFragment {
 
     @Override
     protected void lazyLoad() {
-        // Loads once, and only after the view exists and the fragment is visible. Once isLoad is
-        // true, later calls stop here.
-        if (!isInit || !isVisible || isLoad) {
+        // Runs only after the view exists and the fragment is visible. Setup runs once; the arcs
+        // are redrawn on every call, so progress made on another screen shows on return.
+        if (!isInit || !isVisible) {
             return;
         }
         Log.i("ttttttt", "fitness");
-        // The guard above leaves isLoad false at this point, so this block runs on every call that
-        // gets this far.
         if (!isLoad) {
             init();
             setupView();

@@ -55,8 +55,10 @@ import com.scwang.smart.refresh.layout.util.SmartUtil;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 功能描述:  运动记录
@@ -97,7 +99,7 @@ public class FitnessRecordFragment extends AbsTemplateTitleBarFragment {
      * Used to round chart values to two places by formatting and parsing back, e.g. 12.3456
      * becomes 12.35.
      */
-    private final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private final DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
 
     @Override
@@ -298,12 +300,12 @@ public class FitnessRecordFragment extends AbsTemplateTitleBarFragment {
                         }
 
                         // The axis top comes from a third of the largest value. Below 4 it is
-                        // fixed at 4. Otherwise it adds 1 or 2, depending on whether max2 + 1 is
+                        // 4 * 3 = 12. Otherwise it adds 1 or 2, depending on whether max2 + 1 is
                         // even, and multiplies by 3. E.g. max 27 gives 9, then (9+1)*3 = 30; max
                         // 30 gives 10, then (10+2)*3 = 36.
                         Double max2 = max / 3;
                         if (max2 < 4) {
-                            max2 = Double.valueOf(4);
+                            max2 = Double.valueOf(4 * 3);
                         } else if ((max2 + 1) % 2 == 0) {
                             max2 = (max2 + 1) * 3;
                         } else {
@@ -403,10 +405,13 @@ public class FitnessRecordFragment extends AbsTemplateTitleBarFragment {
                                 hideLoadDialog();
                                 mSrlView.finishRefresh();
                                 mSrlView.finishLoadMore();
-                                // Null or empty ends paging. At page 1 the old items are then left
-                                // in place, not cleared.
+                                // Null or empty ends paging. At page 1 the old items are cleared.
                                 if (footRecordItems == null || footRecordItems.size() == 0) {
                                     mSrlView.setEnableLoadMore(false);
+                                    if (pageNum == 1) {
+                                        fitnessRecordItems.clear();
+                                        fitnessRecordRvAdapter.setChangedData(fitnessRecordItems);
+                                    }
                                     return;
                                 }
                                 // Page 1 replaces the list; later pages append to it.

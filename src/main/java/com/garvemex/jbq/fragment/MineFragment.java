@@ -162,6 +162,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 hideLoadDialog();
+                mSrlView.finishRefresh();
                 // APIException carries its own message field. Other errors use getMessage, which
                 // may be null.
                 if (throwable instanceof ESRetrofitUtil.APIException) {

@@ -143,7 +143,7 @@ public class NSportFragment extends AbsTemplateTitleBarFragment {
             thread = EventThread.MAIN_THREAD
     )
     public void toSportFitness(String str) {
-        mViewPager.setCurrentItem(2);
+        mViewPager.setCurrentItem(1);
     }
 
     private void initViewPager() {

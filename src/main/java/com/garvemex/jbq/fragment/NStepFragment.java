@@ -92,6 +92,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
@@ -104,6 +105,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -949,6 +951,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         if (isBind && stepServiceConnection != null && iSportStepInterface != null) {
             mContext.unbindService(stepServiceConnection);
             isBind = false;
+            stepPoll.dispose();
         }
     }
 
@@ -991,9 +994,8 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                 e.printStackTrace();
             }
 
-            // Polls the service every 10 s, starting at once. A subscription is added each time
-            // the service connects.
-            mSubscriptions.add(
+            // Polls the service every 10 s, starting at once, until stopStepService unbinds.
+            mSubscriptions.add(stepPoll =
                     Observable.interval(0, 10 * 1000, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1040,6 +1042,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
     };
 
     private ISportStepInterface iSportStepInterface;
+    private Disposable stepPoll;
 
     /**
      * 间隔取当前的步数
@@ -1066,6 +1069,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();
+                return;
             }
             try {
                 updateStepCount(mStepSum);
@@ -1080,9 +1084,8 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
             @Tag("USER_DATA_UPDATE")
     }, thread = EventThread.MAIN_THREAD)
     public void onUpdateUserInfo(final UserInfo userInfo) {
-        // Shows mStepSum, the last count handed to upload, not the latest sensor reading.
         if (tvStep != null) {
-            tvStep.setText(String.valueOf(mStepSum));
+            tvStep.setText(String.valueOf(curStep));
         }
     }
 
@@ -1092,7 +1095,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
     }, thread = EventThread.MAIN_THREAD)
     public void onUpdateUserInfoTarget(final String userInfo) {
         if (tvStep != null) {
-            tvStep.setText(String.valueOf(mStepSum));
+            tvStep.setText(String.valueOf(curStep));
         }
     }
 
@@ -1413,14 +1416,14 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
     public String getDistanceByStep(long step) {
         // Uses a 0.6 m stride and returns kilometres with two decimals: 10000 steps gives "6.00".
         float distance = step * 0.6f / 1000f;
-        String distanceStr = String.format("%.2f", distance);
+        String distanceStr = String.format(Locale.US, "%.2f", distance);
         return distanceStr;
     }
 
     public String getCalorieByStep(long step) {
 //        步数*0.6(步幅)*60(重量)*1.036(运动系数)/1000
         float calorie = step * 0.6f * 60f * 1.036f / 1000f;
-        return String.format("%.1f", calorie);
+        return String.format(Locale.US, "%.1f", calorie);
 
     }
 

@@ -124,10 +124,6 @@ public class DateWithdrawalUtils
             if(hour < 10)
                 STRING_BUILDER.append(0);
             STRING_BUILDER.append(hour).append(":");
-            if (hour == 0 || minute > 0){
-                STRING_BUILDER.append(minute).append("分钟前");
-                return STRING_BUILDER.toString();
-            }
             if(minute < 10)
                 STRING_BUILDER.append(0);
             STRING_BUILDER.append(minute);

@@ -2,6 +2,7 @@ package com.garvemex.jbq.utils;
 
 import android.os.Environment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 
@@ -15,13 +16,15 @@ public class FitnessUtils {
         StringBuilder result = new StringBuilder("");
         //判断SDcard是都存在且可读
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            FileInputStream inStream = new FileInputStream(fileName);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = inStream.read(buf)) > 0) {
-                result.append(new String(buf, 0, len));
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (FileInputStream inStream = new FileInputStream(fileName)) {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = inStream.read(buf)) > 0) {
+                    bytes.write(buf, 0, len);
+                }
             }
-            inStream.close();
+            result.append(bytes.toString());
         }
         return result.toString();
     }

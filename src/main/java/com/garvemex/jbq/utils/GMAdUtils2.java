@@ -414,14 +414,14 @@ public class GMAdUtils2 {
                 });
     }
     /**
-     * Adds the ad view on every render callback, whatever isSucc is. The container is not cleared
-     * here; iniAdFeed cleared it before loading.
+     * Adds the ad view once, on a successful render. The container is not cleared here; iniAdFeed
+     * cleared it before loading.
      */
     private static void bindAdListener(TTFeedAd ad, FrameLayout mExpressContainer) {
         // 渲染监听
         ad.setExpressRenderListener((view, width, height, isSucc) -> {
             Log.d(TAG,"onRenderSuccess "+width+"*"+ height +"  -"+isSucc);
-            mExpressContainer.addView(ad.getAdView());
+            if (isSucc && ad.getAdView().getParent() == null) mExpressContainer.addView(ad.getAdView());
         });
     }
     /**

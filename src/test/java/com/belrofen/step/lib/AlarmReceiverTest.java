@@ -63,8 +63,11 @@ public class AlarmReceiverTest {
         NPreferencesHelper.setRemoteTodayOffsetStep(app, 50);
 
         ShadowAlarmManager.ScheduledAlarm daily = alarm(AlarmReceiver.BC_ACTION);
+        int listeners = sensors.getListeners().size();
         alarms.fireAlarm(daily);
         shadowOf(Looper.getMainLooper()).idle();
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{900}).build());
+        assertEquals(listeners, sensors.getListeners().size()); // the receiver's listener left after its reading
 
         assertEquals(DateUtils.getCurTodayDateStr(), NPreferencesHelper.getStepToday(app));
         assertEquals(0f, NPreferencesHelper.getCurrentStep(app), 0f);

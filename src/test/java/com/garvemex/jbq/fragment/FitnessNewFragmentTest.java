@@ -93,6 +93,14 @@ public class FitnessNewFragmentTest {
     }
 
     @Test
+    public void arcsRedrawOnReturnFromAPlan() {
+        FitnessNewFragment tab = open();
+        db.addDayWiseActivityDetails(1, 18, Constant.HARD, 10, 1, Constant.DAY_COMPLETE);
+        main.pause().stop().restart().start().resume();   // trained on a plan's screen, then back
+        assertEquals(3, tab.ProgressBarHard.getProgress());
+    }
+
+    @Test
     public void plansOpenTheirThirtyDays() {
         FitnessNewFragment tab = open();
         String key = app.getString(R.string.typeId);

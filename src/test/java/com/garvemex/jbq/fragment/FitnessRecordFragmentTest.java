@@ -32,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /** FitnessRecordFragment hosted in an activity against the backend stand-in. */
@@ -81,6 +82,20 @@ public class FitnessRecordFragmentTest {
         animateUntil(() -> f.mSrlView.autoRefresh()); // once the load-more has settled
         animateUntil(() -> f.rvHistory.getAdapter().getItemCount() == 10);
         assertTrue(loadMoreOn());
+    }
+
+    @Test
+    public void weekChartTopsSmallBarsInACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            host(1004); // one record today: 9 s
+            waitFor(() -> labels() != null);
+            assertTrue(values().contains(9.0));
+            assertTrue(f.barLineChart.getLeftVerticalAxis().max(0) >= 9);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

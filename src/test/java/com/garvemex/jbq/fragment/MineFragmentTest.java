@@ -87,6 +87,11 @@ public class MineFragmentTest {
         open();
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast())); // the server's 401 text
         assertEquals("旧名", name());
+        ShadowToast.reset();
+        pull();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.None, mine.mSrlView.getState()); // the failed pull ends too
     }
 
     @Test

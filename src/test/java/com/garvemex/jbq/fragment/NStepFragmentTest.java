@@ -61,6 +61,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -79,6 +80,7 @@ public class NStepFragmentTest {
     private ActivityController<MainActivity> host;
     private NStepFragment tab;
     private final TestScheduler clock = new TestScheduler();
+    private final Locale locale = Locale.getDefault();
 
     @Before
     public void consentAndService() {
@@ -101,6 +103,7 @@ public class NStepFragmentTest {
         RxBus.get().unregister(this);
         RxJavaPlugins.reset();
         if (host != null) host.pause().stop().destroy();
+        Locale.setDefault(locale);
     }
 
     @Subscribe(tags = {@Tag("USER_DATA_UPDATE_TARGE"), @Tag("USER_DATA_UPDATE")})
@@ -209,6 +212,27 @@ public class NStepFragmentTest {
         pickTarget("15000", "3000");
         waitFor(() -> "请求无法解密，请重新获取密钥".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(15000, cache.getUserInfo().dailyGoal);
+    }
+
+    @Test
+    public void pausedTabStopsPollingTheService() {
+        walk(1120);
+        open();
+        host.pause();
+        walk(1300);
+        reading();
+        assertEquals("120", txt(tab.tvStep));
+        host.resume();
+        later(600);
+        assertEquals("300", txt(tab.tvStep));
+    }
+
+    @Test
+    public void commaLocaleStillSavesTodaysRecord() {
+        Locale.setDefault(Locale.GERMANY);
+        walk(1120);
+        open();
+        assertEquals(120, todayRecord().getStepNumber());
     }
 
     @Test

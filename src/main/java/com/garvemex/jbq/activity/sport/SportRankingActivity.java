@@ -180,15 +180,23 @@ public class SportRankingActivity extends AbsTemplateActivity {
                         tvTodayLike.setText(String.valueOf(userInfo.todayLikeCount));
                         UserDataCacheManager.getInstance().saveUserInfo(userInfo);
 
-                        // Every list row whose customerId is mine is marked as liked.
+                        // Every list row and podium entry whose customerId is mine is marked as liked and counted.
                         for (int i = 0; i < sportRankingItems.size(); i++) {
                             SportRankingItem sportRankingItem = sportRankingItems.get(i);
                             if (userInfo.id == sportRankingItem.customerId) {
                                 sportRankingItem.isLike = 1;
+                                sportRankingItem.likeCount += 1;
                                 sportRankingItems.set(i,sportRankingItem);
                             }
                         }
                         sportRankingRvAdapter.setChangedData(sportRankingItems);
+                        for (SportRankingItem top : new SportRankingItem[]{sportRankingItemOne, sportRankingItemTwo, sportRankingItemThree}) {
+                            if (top != null && top.customerId == userInfo.id) {
+                                top.isLike = 1;
+                                top.likeCount += 1;
+                            }
+                        }
+                        showTopRanking();
 
                         // Signals every subscriber of the tag "UPDATE_TODAY_LIKE" that today's
                         // likes changed. The tag string must match theirs.
@@ -263,6 +271,8 @@ public class SportRankingActivity extends AbsTemplateActivity {
                 if (userInfo != null && userInfo.id == bean.customerId) {
                     userInfo.todayLikeCount += 1;
                     isLikeMine = true;
+                    ivLike.setSelected(true);
+                    tvTodayLike.setText(String.valueOf(userInfo.todayLikeCount));
                     UserDataCacheManager.getInstance().saveUserInfo(userInfo);
                 }
 

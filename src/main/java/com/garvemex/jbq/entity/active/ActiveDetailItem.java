@@ -89,7 +89,7 @@ public class ActiveDetailItem implements Serializable {
      *添加自定义状态
      * 0 未参与   1参与中
      */
-    @SerializedName("addStatus ")
+    @SerializedName("addStatus")
     public Long addStatus;
     /**
      * 奖励状态
@@ -141,7 +141,7 @@ public class ActiveDetailItem implements Serializable {
     /**
      * 最新参与用户信息集合 前十条
      */
-    @SerializedName("最新参与用户信息集合 前十条")
+    @SerializedName("addPeoples")
     public List<ActivePeopleItem> addPeoples;
     /**
      * H5 实现方法
