@@ -114,7 +114,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
                 // The sensor reports a float; the cast drops the fraction.
                 mStepCounter = (int) event.values[0];
-                // One reading is enough; the listener is removed so it does not outlive the broadcast.
+                // One reading is enough; the listener then leaves, so it does not outlive the broadcast.
                 sensorManager.unregisterListener(this);
             }
         }

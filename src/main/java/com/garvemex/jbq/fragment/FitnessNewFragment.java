@@ -143,8 +143,8 @@ public class FitnessNewFragment extends AbsTemplateTitleBarFragment {
             init();
             setupView();
             setprogress();
-            // Set only after setup, so listeners and demoDB exist before any later call can pass
-            // the guard.
+            // Set only after setup, so listeners and demoDB exist before any later call skips
+            // this block.
             isLoad = true;
         }
         setprogress();

@@ -180,7 +180,8 @@ public class SportRankingActivity extends AbsTemplateActivity {
                         tvTodayLike.setText(String.valueOf(userInfo.todayLikeCount));
                         UserDataCacheManager.getInstance().saveUserInfo(userInfo);
 
-                        // Every list row and podium entry whose customerId is mine is marked as liked and counted.
+                        // Every list row and podium entry whose customerId is mine is marked as liked
+                        // and counted.
                         for (int i = 0; i < sportRankingItems.size(); i++) {
                             SportRankingItem sportRankingItem = sportRankingItems.get(i);
                             if (userInfo.id == sportRankingItem.customerId) {
