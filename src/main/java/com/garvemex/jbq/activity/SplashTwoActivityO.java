@@ -54,7 +54,7 @@ import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 /**
  * Splash screen that seeds the workout tables on first launch and runs a chain of splash ads
  * before opening MainActivity. The chain is: the first CSJ slot, then a GDT splash if that fails
- * to render, then a second CSJ slot, and finally MainActivity.
+ * to load or render, then a second CSJ slot, and finally MainActivity.
  */
 public class SplashTwoActivityO extends AbsTemplateActivity {
     private static final String TAG = "SplashActivity";
@@ -67,12 +67,13 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
     /**
      * Static copy of cCsj for loadSplashAd22, which is static and has no instance to read the
      * field from. It is copied right after super.onCreate, so it holds whatever cCsj refers to at
-     * that moment.
+     * that moment, until onDestroy clears it with me.
      */
     static ViewGroup cCsj2;
     /**
-     * Static handle to the current activity, set in onCreate. toJumpMain2, loadSplashAd22 and
-     * SplashAdListener2 are static and reach the activity only through this field.
+     * Static handle to the current activity, set in onCreate and cleared in its onDestroy.
+     * toJumpMain2, loadSplashAd22 and SplashAdListener2 are static and reach the activity only
+     * through this field.
      */
     static Activity me;
     /**
@@ -1108,7 +1109,8 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
 
     /**
      * Disposes any pending Rx work, such as the SDK-ready timer, so that it cannot call
-     * loadAndShowSplashAd after the activity is gone. The list is then emptied.
+     * loadAndShowSplashAd after the activity is gone. The list is then emptied, and the static
+     * handles let go of this activity unless a newer one has taken them.
      */
     @Override
     protected void onDestroy() {
@@ -1118,6 +1120,10 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
                 if (disposable != null && !disposable.isDisposed()) disposable.dispose();
             }
             mSubscriptions.clear();
+        }
+        if (me == this) {
+            me = null;
+            cCsj2 = null;
         }
     }
 
@@ -1140,7 +1146,7 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
     }
 
     /**
-     * Second step of the chain, used after a first-slot render failure or a timer error. The GDT
+     * Second step of the chain, used after a first-slot load or render failure or a timer error. The GDT
      * splash waits up to 3000 ms and shows full screen in the same container.
      */
     private void loadTx() {
@@ -1253,9 +1259,10 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
             @Override
             public void onSplashLoadFail( CSJAdError error ) {
                 Log.d(TAG, "splash load fail, errCode: " + error.getCode() + ", errMsg: " + error.getMsg());
+                loadTx();
             }
 
-            // A render failure on the first slot moves the chain on to the GDT splash.
+            // A load or render failure on the first slot moves the chain on to the GDT splash.
             @Override
             public void onSplashRenderFail( CSJSplashAd ad, CSJAdError error ) {
                 loadTx();
@@ -1376,6 +1383,8 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 Log.d(TAG, "onSplashLoadFail 1..." + csjAdError.getMsg());
+                // If the last ad cannot load, the splash goes straight to MainActivity.
+                toJumpMain2();
             }
 
             @Override
