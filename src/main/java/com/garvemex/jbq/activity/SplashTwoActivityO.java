@@ -1146,8 +1146,8 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
     }
 
     /**
-     * Second step of the chain, used after a first-slot load or render failure or a timer error. The GDT
-     * splash waits up to 3000 ms and shows full screen in the same container.
+     * Second step of the chain, used after a first-slot load or render failure or a timer error.
+     * The GDT splash waits up to 3000 ms and shows full screen in the same container.
      */
     private void loadTx() {
         splashAD = getSplashAd(this, txposId, adListener, 3000);
