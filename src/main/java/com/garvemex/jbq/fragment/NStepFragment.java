@@ -216,7 +216,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
     TextView tvTodayTemperature;
     @BindView(R.id.frag_n_step_tvWeatherStatus)
     TextView tvWeatherStatus;
-    private ArrayList<StepRecordInfo> todayStepInfos;
+    private ArrayList<StepRecordInfo> weekStepRecords;
     @BindView(R.id.frag_sport_fl_banner)
     FrameLayout feed1;
     @BindView(R.id.frag_sport_fl_banner2)
@@ -306,10 +306,8 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         FontStyle.setDefaultTextSpSize(mContext, 10);
         ArrayList<BarEntry> yValues = new ArrayList<>();
         int maxStep = 0;
-        for (int i = 0; data.size() > i; i++) {
+        for (int i = 0; i < data.size(); i++) {
             StepRecordInfo item = data.get(i);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd");
-            SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // Labels are set by position: index 0 is Monday through index 6 as Sunday. This
             // assumes the list starts on the week's first day, as loadWeekStep builds it. Any
             // index beyond 6 keeps the MM-dd label.
@@ -343,18 +341,18 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         showData();
         // Rounds the axis top up to the smallest multiple of 5000 strictly above the week's
         // highest day, with 10000 as the floor, so the tallest bar never touches the top. For
-        // example, maxStep 9999 gives medal 3 and a top of 10000; 12000 gives medal 4, so
-        // (4+2)*2500 = 15000; 14000 gives medal 5, so (5+1)*2500 = 15000; 20000 gives medal 8, so
+        // example, maxStep 9999 gives 3 blocks and a top of 10000; 12000 gives 4 blocks, so
+        // (4+2)*2500 = 15000; 14000 gives 5 blocks, so (5+1)*2500 = 15000; 20000 gives 8 blocks, so
         // 25000.
-        int medal = maxStep / 2500;
+        int blocks = maxStep / 2500;
         int maxValue;
-        if (medal < 4) {
+        if (blocks < 4) {
             maxValue = 10000;
         } else {
-            if ((medal + 1) % 2 == 0) {
-                maxValue = (medal + 1) * 2500;
+            if ((blocks + 1) % 2 == 0) {
+                maxValue = (blocks + 1) * 2500;
             } else {
-                maxValue = (medal + 2) * 2500;
+                maxValue = (blocks + 2) * 2500;
             }
         }
         barChart.setDrawBarShadow(false);
@@ -365,8 +363,6 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         barChart.getDescription().setEnabled(false);
         barChart.setMaxVisibleValueCount(6);
         barChart.setPinchZoom(false);
-        barChart.setDrawGridBackground(false);
-        barChart.getDescription().setEnabled(false);
         //X轴
         RecordYAxisValueFormatter valueFormatter = new RecordYAxisValueFormatter(yValues);
         XAxis xAxis = barChart.getXAxis();
@@ -417,11 +413,11 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
             barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
-            BarDataSet stepBarChart = new BarDataSet(yValues, "");
-            stepBarChart.setDrawIcons(false);
-            stepBarChart.setColor(Color.parseColor("#BEEC00"));
+            BarDataSet stepDataSet = new BarDataSet(yValues, "");
+            stepDataSet.setDrawIcons(false);
+            stepDataSet.setColor(Color.parseColor("#BEEC00"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(stepBarChart);
+            dataSets.add(stepDataSet);
             BarData barData = new BarData(dataSets);
             barData.setValueTextSize(10f);//柱形图上的数字大小
             barData.setBarWidth(0.5f);//柱形宽度
@@ -618,7 +614,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         // Logged in: the dialog starts from the profile's dailyGoal, and the new goal is saved on
         // the server, then in the cache, then posted as USER_DATA_UPDATE.
         if (UserDataCacheManager.getInstance().isLogin()) {
-            TodayTargetDialogView myTargetView = new TodayTargetDialogView(mContext, "我的目标", MApp.getInstance().getTodayTarget(), String.valueOf(UserDataCacheManager.getInstance().isLogin() ? UserDataCacheManager.getInstance().getUserInfo().dailyGoal : 1000));
+            TodayTargetDialogView myTargetView = new TodayTargetDialogView(mContext, "我的目标", MApp.getInstance().getTodayTarget(), String.valueOf(UserDataCacheManager.getInstance().getUserInfo().dailyGoal));
             myTargetView.setOnClickFinishListener(new TodayTargetDialogView.FinishListener() {
                 @Override
                 public void onFinish(final String dailyGoal) {
@@ -629,10 +625,10 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                                         @Override
                                         public void accept(UserInfo userInfo) throws Exception {
                                             hideLoadDialog();
-                                            UserInfo userInfo1 = UserDataCacheManager.getInstance().getUserInfo();
-                                            userInfo1.dailyGoal = userInfo.dailyGoal;
-                                            UserDataCacheManager.getInstance().saveUserInfo(userInfo1); //添加更改缓存
-                                            RxBus.get().post("USER_DATA_UPDATE", userInfo1);
+                                            UserInfo cachedUserInfo = UserDataCacheManager.getInstance().getUserInfo();
+                                            cachedUserInfo.dailyGoal = userInfo.dailyGoal;
+                                            UserDataCacheManager.getInstance().saveUserInfo(cachedUserInfo); //添加更改缓存
+                                            RxBus.get().post("USER_DATA_UPDATE", cachedUserInfo);
                                         }
                                     }, new Consumer<Throwable>() {
                                         @Override
@@ -727,9 +723,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                                     // Liking your own entry also bumps the cached todayLikeCount
                                     // by one and saves it.
                                     if (userInfo.id == item.customerId) {
-                                        int todayLikeCount = userInfo.todayLikeCount;
-                                        todayLikeCount += 1;  // 1次
-                                        userInfo.todayLikeCount = todayLikeCount;
+                                        userInfo.todayLikeCount += 1;  // 1次
                                         isLikeMine = true;
                                         UserDataCacheManager.getInstance().saveUserInfo(userInfo); //添加缓存
                                     }
@@ -803,9 +797,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                                 UserInfo userInfo = UserDataCacheManager.getInstance().getUserInfo();
                                 if (userInfo != null) {
                                     if (userInfo.id == item.customerId) {
-                                        int todayLikeCount = userInfo.todayLikeCount;
-                                        todayLikeCount += 1;  // 1次
-                                        userInfo.todayLikeCount = todayLikeCount;
+                                        userInfo.todayLikeCount += 1;  // 1次
                                         isLikeMine = true;
                                         UserDataCacheManager.getInstance().saveUserInfo(userInfo); //添加缓存
                                     }
@@ -961,10 +953,10 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
             isBind = true;
             iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
             try {
-                int mStepSum = iSportStepInterface.getCurrentTimeSportStep();
+                int sensorStep = iSportStepInterface.getCurrentTimeSportStep();
                 if (MApp.getInstance().getTodayStepInfo() != null) {
-                    Log.i("frankkk", "mStepSum:" + mStepSum + "MApp.getInstance().getTodayStepInfo().stepNumber:" + MApp.getInstance().getTodayStepInfo().stepNumber);
-                    Log.i("frankkk", "MApp.getInstance().getTodayStepInfo().stepNumber-step:" + (MApp.getInstance().getTodayStepInfo().stepNumber - mStepSum));
+                    Log.i("frankkk", "mStepSum:" + sensorStep + "MApp.getInstance().getTodayStepInfo().stepNumber:" + MApp.getInstance().getTodayStepInfo().stepNumber);
+                    Log.i("frankkk", "MApp.getInstance().getTodayStepInfo().stepNumber-step:" + (MApp.getInstance().getTodayStepInfo().stepNumber - sensorStep));
                     TodayStepInfo todayStepInfo = MApp.getInstance().getTodayStepInfo();
                     //如果不是同一天，则需要先清理数据
                     if (!DateUtils.getCurTodayDateStr().equals(todayStepInfo.dateStr)) {//新的一天开始了
@@ -976,7 +968,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                     // When the server already has more steps than the local sensor, for example
                     // after reinstalling or switching devices, the server count is stored as the
                     // remote offset for the step library.
-                    if (todayStepInfo.stepNumber > mStepSum) {
+                    if (todayStepInfo.stepNumber > sensorStep) {
                         NPreferencesHelper.setRemoteTodayOffsetStep(mContext, todayStepInfo.stepNumber);
                     }
                 }
@@ -984,8 +976,8 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
 
                 // A zero reading from the service is not shown or saved here; the interval below
                 // picks up later readings.
-                if (mStepSum != 0) {
-                    updateStepCount(mStepSum);
+                if (sensorStep != 0) {
+                    updateStepCount(sensorStep);
                 }
 
             } catch (RemoteException e) {
@@ -1004,13 +996,13 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                                 @Override
                                 public void onNext(Long aLong) {
                                     long now = System.currentTimeMillis();
-                                    SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd");
-                                    String st2 = time.format(now);
+                                    SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                                    String today = dayFormat.format(now);
                                     try {
-                                        Date date1 = time.parse(st2);
+                                        Date dayStart = dayFormat.parse(today);
                                         //零点后20秒内通知清理步数
-                                        long result = (now - date1.getTime()) / 1000;
-                                        if (result < 20) {
+                                        long secondsSinceMidnight = (now - dayStart.getTime()) / 1000;
+                                        if (secondsSinceMidnight < 20) {
                                             Intent cleanStepIntent = new Intent("CLEAN_STEP");
                                             mContext.sendBroadcast(cleanStepIntent);
                                         }
@@ -1049,9 +1041,9 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
      */
     private void intervalUpdateStep() {
         if (iSportStepInterface != null) {
-            int mStepSum = 0;
+            int sensorStep = 0;
             try {
-                mStepSum = iSportStepInterface.getCurrentTimeSportStep();
+                sensorStep = iSportStepInterface.getCurrentTimeSportStep();
                 if (MApp.getInstance().getTodayStepInfo() != null) {
                     TodayStepInfo todayStepInfo = MApp.getInstance().getTodayStepInfo();
                     //如果不是同一天，则需要先清理数据
@@ -1063,7 +1055,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                     }
                     // Same offset rule as onServiceConnected: a higher server count for today
                     // becomes the remote offset.
-                    if (todayStepInfo.stepNumber > mStepSum) {
+                    if (todayStepInfo.stepNumber > sensorStep) {
                         NPreferencesHelper.setRemoteTodayOffsetStep(mContext, todayStepInfo.stepNumber);
                     }
                 }
@@ -1072,7 +1064,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                 return;
             }
             try {
-                updateStepCount(mStepSum);
+                updateStepCount(sensorStep);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1093,7 +1085,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
     @Subscribe(tags = {
             @Tag("USER_DATA_UPDATE_TARGE")
     }, thread = EventThread.MAIN_THREAD)
-    public void onUpdateUserInfoTarget(final String userInfo) {
+    public void onUpdateUserInfoTarget(final String dailyGoal) {
         if (tvStep != null) {
             tvStep.setText(String.valueOf(curStep));
         }
@@ -1163,23 +1155,23 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
 
                 StepRecord item = mapData.get(dateFormat.format(calendar.getTime()));
                 if (item == null) {
-                    StepRecordInfo item2 = new StepRecordInfo();
-                    item2.calorie = "0";
-                    item2.kilometre = "0";
-                    item2.stepNumber = 0;
-                    item2.dailyGoal = 10000;
-                    item2.time = dateFormat.format(calendar.getTime());
-                    item2.timeString = dateFormat2.format(calendar.getTime());
-                    weekData.add(item2);
+                    StepRecordInfo dayInfo = new StepRecordInfo();
+                    dayInfo.calorie = "0";
+                    dayInfo.kilometre = "0";
+                    dayInfo.stepNumber = 0;
+                    dayInfo.dailyGoal = 10000;
+                    dayInfo.time = dateFormat.format(calendar.getTime());
+                    dayInfo.timeString = dateFormat2.format(calendar.getTime());
+                    weekData.add(dayInfo);
                 } else {
-                    StepRecordInfo item2 = new StepRecordInfo();
-                    item2.calorie = String.valueOf(item.getCalorie());
-                    item2.kilometre = String.valueOf(item.getKilometre());
-                    item2.stepNumber = item.getStepNumber();
-                    item2.dailyGoal = 10000;
-                    item2.time = dateFormat.format(item.getCreateTime());
-                    item2.timeString = dateFormat2.format(item.getCreateTime());
-                    weekData.add(item2);
+                    StepRecordInfo dayInfo = new StepRecordInfo();
+                    dayInfo.calorie = String.valueOf(item.getCalorie());
+                    dayInfo.kilometre = String.valueOf(item.getKilometre());
+                    dayInfo.stepNumber = item.getStepNumber();
+                    dayInfo.dailyGoal = 10000;
+                    dayInfo.time = dateFormat.format(item.getCreateTime());
+                    dayInfo.timeString = dateFormat2.format(item.getCreateTime());
+                    weekData.add(dayInfo);
                 }
 
                 calendar.add(Calendar.DATE, 1);
@@ -1205,9 +1197,9 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                         .getCustomerStepByTime(beginTime, endTime)
                         .subscribe(new Consumer<ArrayList<StepRecordInfo>>() {
                             @Override
-                            public void accept(ArrayList<StepRecordInfo> usersDeviceMessages) throws Exception {
-                                todayStepInfos = usersDeviceMessages;
-                                drawStep(todayStepInfos);
+                            public void accept(ArrayList<StepRecordInfo> weekRecords) throws Exception {
+                                weekStepRecords = weekRecords;
+                                drawStep(weekStepRecords);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -1226,7 +1218,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         FontStyle.setDefaultTextSpSize(mContext, 10);
         ArrayList<BarEntry> yValues = new ArrayList<>();
         int maxStep = 0;
-        for (int i = 0; data.size() > i; i++) {
+        for (int i = 0; i < data.size(); i++) {
             StepRecordInfo item = data.get(i);
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd");
             SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -1246,16 +1238,16 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         }
         showData();
         // Same rounding as drawStepRecord: the smallest multiple of 5000 above maxStep, and never
-        // below 10000. For example, a best day of 10000 gives medal 4 and a top of 15000.
-        int medal = maxStep / 2500;
+        // below 10000. For example, a best day of 10000 gives 4 blocks and a top of 15000.
+        int blocks = maxStep / 2500;
         int maxValue;
-        if (medal < 4) {
+        if (blocks < 4) {
             maxValue = 10000;
         } else {
-            if ((medal + 1) % 2 == 0) {
-                maxValue = (medal + 1) * 2500;
+            if ((blocks + 1) % 2 == 0) {
+                maxValue = (blocks + 1) * 2500;
             } else {
-                maxValue = (medal + 2) * 2500;
+                maxValue = (blocks + 2) * 2500;
             }
         }
         barChart.setDrawBarShadow(false);
@@ -1266,8 +1258,6 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         barChart.getDescription().setEnabled(false);
         barChart.setMaxVisibleValueCount(6);
         barChart.setPinchZoom(false);
-        barChart.setDrawGridBackground(false);
-        barChart.getDescription().setEnabled(false);
         //X轴
         RecordYAxisValueFormatter valueFormatter = new RecordYAxisValueFormatter(yValues);
         XAxis xAxis = barChart.getXAxis();
@@ -1314,11 +1304,11 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
             barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
-            BarDataSet stepBarChart = new BarDataSet(yValues, "");
-            stepBarChart.setDrawIcons(false);
-            stepBarChart.setColor(Color.parseColor("#5A9EF4"));
+            BarDataSet stepDataSet = new BarDataSet(yValues, "");
+            stepDataSet.setDrawIcons(false);
+            stepDataSet.setColor(Color.parseColor("#5A9EF4"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(stepBarChart);
+            dataSets.add(stepDataSet);
             BarData barData = new BarData(dataSets);
             barData.setValueTextSize(10f);//柱形图上的数字大小
             barData.setBarWidth(0.5f);//柱形宽度
@@ -1360,34 +1350,33 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         // skipped. A new StepRecord is built from the stored row's fields, keeping its id, dateTag
         // and createTime, so the insert targets today's existing row.
         if (data != null && data.size() > 0) {
-            StepRecord stepRecordCopy = dataManager.queryStepRecord(data.get(0).getId());
+            StepRecord storedRecord = dataManager.queryStepRecord(data.get(0).getId());
             stepRecord = new StepRecord();
-            stepRecord.setId(stepRecordCopy.getId());
-            stepRecord.setDateTag(stepRecordCopy.getDateTag());
-            stepRecord.setCconsumeStepNumber(stepRecordCopy.getCconsumeStepNumber());
-            stepRecord.setDailyGoal(stepRecordCopy.getDailyGoal());
-            stepRecord.setMaster(stepRecordCopy.getMaster());
-            stepRecord.setCreateTime(stepRecordCopy.getCreateTime());
+            stepRecord.setId(storedRecord.getId());
+            stepRecord.setDateTag(storedRecord.getDateTag());
+            stepRecord.setCconsumeStepNumber(storedRecord.getCconsumeStepNumber());
+            stepRecord.setDailyGoal(storedRecord.getDailyGoal());
+            stepRecord.setMaster(storedRecord.getMaster());
+            stepRecord.setCreateTime(storedRecord.getCreateTime());
             stepRecord.setStepNumber(curStep);
-            // The int is widened to long through a string round trip; the value does not change.
-            stepRecord.setKilometre(Float.valueOf(getDistanceByStep(Long.parseLong(String.valueOf(curStep)))));
-            stepRecord.setCalorie(Float.valueOf(getCalorieByStep(Long.parseLong(String.valueOf(curStep)))));
+            stepRecord.setKilometre(Float.valueOf(getDistanceByStep(curStep)));
+            stepRecord.setCalorie(Float.valueOf(getCalorieByStep(curStep)));
             stepRecord.setUpdateTime(new Date().getTime());
             dataManager.insertStepRecord(stepRecord);
         } else {
             //无数据
-            StepRecord oldStepRecord = new StepRecord();
-            oldStepRecord.setId(0L);
-            oldStepRecord.setStepNumber(curStep);
-            oldStepRecord.setDateTag(format.format(new Date()));
-            oldStepRecord.setCconsumeStepNumber(0);
-            oldStepRecord.setDailyGoal(10000);
-            oldStepRecord.setMaster(0L);
-            oldStepRecord.setKilometre(Float.valueOf(getDistanceByStep(Long.parseLong(String.valueOf(curStep)))));
-            oldStepRecord.setCalorie(Float.valueOf(getCalorieByStep(Long.parseLong(String.valueOf(curStep)))));
-            oldStepRecord.setCreateTime(new Date().getTime());
-            oldStepRecord.setUpdateTime(new Date().getTime());
-            dataManager.insertStepRecord(oldStepRecord);
+            StepRecord newStepRecord = new StepRecord();
+            newStepRecord.setId(0L);
+            newStepRecord.setStepNumber(curStep);
+            newStepRecord.setDateTag(format.format(new Date()));
+            newStepRecord.setCconsumeStepNumber(0);
+            newStepRecord.setDailyGoal(10000);
+            newStepRecord.setMaster(0L);
+            newStepRecord.setKilometre(Float.valueOf(getDistanceByStep(curStep)));
+            newStepRecord.setCalorie(Float.valueOf(getCalorieByStep(curStep)));
+            newStepRecord.setCreateTime(new Date().getTime());
+            newStepRecord.setUpdateTime(new Date().getTime());
+            dataManager.insertStepRecord(newStepRecord);
         }
 
         // mStepSum holds the last count handed to customerSynStep, so an upload starts only after
@@ -1416,8 +1405,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
     public String getDistanceByStep(long step) {
         // Uses a 0.6 m stride and returns kilometres with two decimals: 10000 steps gives "6.00".
         float distance = step * 0.6f / 1000f;
-        String distanceStr = String.format(Locale.US, "%.2f", distance);
-        return distanceStr;
+        return String.format(Locale.US, "%.2f", distance);
     }
 
     public String getCalorieByStep(long step) {
@@ -1544,7 +1532,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
 
                                 }
                                 pageNum++;
-                                for (int i = 0; sportRankingItemArrayList.size() > i; i++) {
+                                for (int i = 0; i < sportRankingItemArrayList.size(); i++) {
                                     SportRankingItem sportRankingItem = sportRankingItemArrayList.get(i);
                                     // pageNum was already incremented, so 2 here means the first
                                     // page was just loaded. Its first three items go to the podium
@@ -1711,10 +1699,10 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                         EnpcryptionRetrofitWrapper.getInstance().getTodayStepRankLike(String.valueOf(pageNum), String.valueOf(pageSize)),
                         new BiFunction<ArrayList<TodayLikeItem>, ArrayList<SportRankingItem>, ArrayList<SportRankingItem>>() {
                             @Override
-                            public ArrayList<SportRankingItem> apply(ArrayList<TodayLikeItem> todayLikeItems1, ArrayList<SportRankingItem> sportRankingItems) throws Exception {
+                            public ArrayList<SportRankingItem> apply(ArrayList<TodayLikeItem> likedToday, ArrayList<SportRankingItem> rankingPage) throws Exception {
                                 todayLikeItems.clear();
-                                todayLikeItems.addAll(todayLikeItems1);
-                                return sportRankingItems;
+                                todayLikeItems.addAll(likedToday);
+                                return rankingPage;
                             }
                         }
                 ).subscribe(new Consumer<ArrayList<SportRankingItem>>() {
@@ -1738,7 +1726,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
                         }
 
                         pageNum++;
-                        for (int i = 0; sportRankingItemArrayList.size() > i; i++) {
+                        for (int i = 0; i < sportRankingItemArrayList.size(); i++) {
                             SportRankingItem sportRankingItem = sportRankingItemArrayList.get(i);
                             // As in loadNoLoginRank, pageNum 2 means the first page: items 0 to 2
                             // fill the podium and the rest go to the list.
