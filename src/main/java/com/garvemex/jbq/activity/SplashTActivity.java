@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -169,7 +168,7 @@ public class SplashTActivity extends AbsTemplateActivity {
                     public void onNext(Long aLong) {
                         if (pbStep!=null&&pbStep.isAttachedToWindow()){
                             // The tick index 0, 1, 2… is used directly as the progress value.
-                            pbStep.setProgress(Integer.parseInt(String.valueOf(aLong)));
+                            pbStep.setProgress(aLong.intValue());
                         }
                     }
 
@@ -264,16 +263,14 @@ public class SplashTActivity extends AbsTemplateActivity {
         //step1:获取TTAdNative对象，用于请求广告
         mTTAdNative = TTAdManagerHolder.get().createAdNative(SplashTActivity.this);
         //step2:创建广告请求参数AdSlot
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         float expressViewWidth = UIUtils.getScreenWidthDp(this);
         int imgAcceptedWidth = UIUtils.getScreenWidthInPx(this);
 
-        int b= UIUtils.getScreenHeight(this);
+        int screenHeight= UIUtils.getScreenHeight(this);
 
         // Express size is in dp, while image size is in px: for example, a 2400 px height at
         // density 3 is about 800 dp.
-        float expressViewHeight = UIUtils.px2dip(this,b);
+        float expressViewHeight = UIUtils.px2dip(this,screenHeight);
 
 
         AdSlot adSlot = new AdSlot.Builder()
@@ -281,7 +278,7 @@ public class SplashTActivity extends AbsTemplateActivity {
                 //模板广告期望的大小,单位dp
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 //设置期望开屏图片长宽(单位:px)
-                .setImageAcceptedSize(imgAcceptedWidth, b)
+                .setImageAcceptedSize(imgAcceptedWidth, screenHeight)
                 .setMediationAdSlot(
                         new MediationAdSlot.Builder()
                                 .setMediationSplashRequestInfo(pangleSplashBottom)
@@ -289,7 +286,7 @@ public class SplashTActivity extends AbsTemplateActivity {
                                 .build())
                 .build();
         // Created once and attached only when a render succeeds.
-        CSJSplashAd.SplashAdListener ddd=new SplashAdListener(this,false);
+        CSJSplashAd.SplashAdListener splashAdListener=new SplashAdListener(this,false);
         //step3:请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
@@ -301,7 +298,7 @@ public class SplashTActivity extends AbsTemplateActivity {
          }
                 mSplashAd = csjSplashAd;
                 //设置SplashAdListener
-                mSplashAd.setSplashAdListener(ddd);
+                mSplashAd.setSplashAdListener(splashAdListener);
                 // This uses the same container that loadTx fills, so only one ad is shown there at
                 // a time.
                 mSplashAd.showSplashView(cCsj);
@@ -379,10 +376,9 @@ public class SplashTActivity extends AbsTemplateActivity {
         }
 
     };
-    protected SplashAD getSplashAd(Activity activity, String posId, SplashADListener adListener, Integer integer) {
+    protected SplashAD getSplashAd(Activity activity, String posId, SplashADListener adListener, Integer fetchDelay) {
         // A null timeout becomes 0.
-        SplashAD splashAD = new SplashAD(activity, posId, adListener, integer == null ? 0 : integer.intValue());
-        return splashAD;
+        return new SplashAD(activity, posId, adListener, fetchDelay == null ? 0 : fetchDelay.intValue());
     }
     /**
      * Holds the activity weakly. A close always finishes the splash, whatever closeType is.

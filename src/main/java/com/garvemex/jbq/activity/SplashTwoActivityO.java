@@ -111,7 +111,7 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
 
     /**
      * The database must exist before showFirstDialog, because every path out of it reaches loadAd,
-     * which schedules openActivity, and openActivity reads demoDB.
+     * which schedules seedDatabaseIfEmpty, and seedDatabaseIfEmpty reads demoDB.
      */
     @Override
     protected void initData() {
@@ -205,7 +205,7 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
      */
     public void loadAd() {
 
-        new Handler().postDelayed(new OpenActivityTask(), 100);
+        new Handler().postDelayed(new SeedDatabaseTask(), 100);
 
         showpbStep();
         // csj
@@ -215,11 +215,11 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
     }
 
     /**
-     * Runnable wrapper so that openActivity can be posted through a Handler.
+     * Runnable wrapper so that seedDatabaseIfEmpty can be posted through a Handler.
      */
-    class OpenActivityTask implements Runnable {
+    class SeedDatabaseTask implements Runnable {
         public void run() {
-            openActivity();
+            seedDatabaseIfEmpty();
         }
     }
 
@@ -228,7 +228,7 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
      * back into this method, and by then the count is no longer 0, so nothing more is inserted. On
      * every later launch the table is already filled and this does nothing.
      */
-    public void openActivity() {
+    public void seedDatabaseIfEmpty() {
         int count = demoDB.getCount("ActivityInformation");
         if (count == 0) {
             storeData();
@@ -999,15 +999,15 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
     
     /**
      * Seeding runs off the main thread because it is hundreds of single-row inserts.
-     * ActivityInformation is filled last, so the count that openActivity checks turns nonzero only
-     * after the other two tables have been written.
+     * ActivityInformation is filled last, so the count that seedDatabaseIfEmpty checks turns nonzero
+     * only after the other two tables have been written.
      */
     private void storeData() {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                // Order matters for the guard. The table that openActivity counts must be the last
-                // one filled.
+                // Order matters for the guard. The table that seedDatabaseIfEmpty counts must be the
+                // last one filled.
                 storeExerciseType();
                 storeDayWiseActivityInformation();
                 storeActivityInformation();
@@ -1021,7 +1021,7 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
 
                 // onPostExecute runs on the main thread. This re-check finds the table filled and
                 // returns without seeding again.
-                openActivity();
+                seedDatabaseIfEmpty();
             }
 
         }.execute();
@@ -1221,13 +1221,13 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
         // 创建开屏广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder().setCodeId(csjId).setImageAcceptedSize(UIUtils.getScreenWidthInPx(this), UIUtils.getScreenHeightInPx(this)).setMediationAdSlot(new MediationAdSlot.Builder().setMediationSplashRequestInfo(pangleSplashBottom).build()).build();
         //创建Adnative对象
-        TTAdNative CsjAdNative = TTAdSdk.getAdManager().createAdNative(this);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this);
         // The listeners must be created before loadSplashAd, because the request captures
         // mCSJSplashAdListener as it is at call time. A null field would leave the load with no
         // callback.
         initListeners();
         //加载开屏广告并展示
-        CsjAdNative.loadSplashAd(adSlot, mCSJSplashAdListener, 3500);
+        adNative.loadSplashAd(adSlot, mCSJSplashAdListener, 3500);
     }
 
     /**
@@ -1314,19 +1314,19 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
      * AdCommonBizUtils.uploadActive1 when the eCPM is above it.
      */
     public static void logEcpmInfo(MediationAdEcpmInfo ecpmInfo) {
-        int enterCount;
+        int threshold;
 
         // The version code string doubles as the threshold. If it does not parse as an int, the
         // threshold is 140.
-        String v = MApp.getInstance().getCustomerVersionCode();
+        String versionCode = MApp.getInstance().getCustomerVersionCode();
 
         Log.d(TAG, "BuildConfig.UM_TAG :vivo,\n");
-        Log.d(TAG, "ECPM v:" + v + ",\n");
+        Log.d(TAG, "ECPM v:" + versionCode + ",\n");
         try {
-            enterCount = Integer.parseInt(v);
+            threshold = Integer.parseInt(versionCode);
         } catch (Exception e) {
             e.printStackTrace();
-            enterCount = 140;
+            threshold = 140;
         }
         Log.d(TAG, "EcpmInfo: \n" + "SdkName: " + ecpmInfo.getSdkName() + ",\n" + "CustomSdkName: " + ecpmInfo.getCustomSdkName() + ",\n" + "SlotId: " + ecpmInfo.getSlotId() + ",\n" + "Ecpm: " + ecpmInfo.getEcpm() + ",\n" + "ReqBiddingType: " + ecpmInfo.getReqBiddingType() + ",\n" + "ErrorMsg: " + ecpmInfo.getErrorMsg() + ",\n" + "RequestId: " + ecpmInfo.getRequestId() + ",\n" + "RitType: " + ecpmInfo.getRitType() + ",\n" + "AbTestId: " + ecpmInfo.getAbTestId() + ",\n" + "ScenarioId: " + ecpmInfo.getScenarioId() + ",\n" + "SegmentId: " + ecpmInfo.getSegmentId() + ",\n" + "Channel: " + ecpmInfo.getChannel() + ",\n" + "SubChannel: " + ecpmInfo.getSubChannel() + ",\n" + "customData: " + ecpmInfo.getCustomData());
         String ecpmStr = ecpmInfo.getEcpm();
@@ -1335,16 +1335,16 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
         if (ecpmStr.contains(".")) {
             // String.split takes a regex, so the dot has to be escaped. An unescaped "." matches
             // every character and leaves no parts.
-            String[] strings = ecpmStr.split("\\.");
-            Log.d(TAG, "EcpmInfo: \n" + "Ecpm: " + strings.toString() + ",\n");
-            if (strings.length > 1) {
-                int result = Integer.parseInt(strings[0]);
+            String[] parts = ecpmStr.split("\\.");
+            Log.d(TAG, "EcpmInfo: \n" + "Ecpm: " + parts.toString() + ",\n");
+            if (parts.length > 1) {
+                int ecpmInteger = Integer.parseInt(parts[0]);
                 // The integer part is divided by 100 with integer division before the comparison.
                 // For example, "15234.56" gives 15234 / 100 = 152, and 152 > 140 triggers the
                 // upload.
-                int result2 = result / 100;
-                Log.d(TAG, "EcpmInfo result: \n" + "Ecpm: result" + result + ",\n" + "Ecpm: result2====" + result2 + ",\n");
-                if (result2 > enterCount) {
+                int ecpmHundreds = ecpmInteger / 100;
+                Log.d(TAG, "EcpmInfo result: \n" + "Ecpm: result" + ecpmInteger + ",\n" + "Ecpm: result2====" + ecpmHundreds + ",\n");
+                if (ecpmHundreds > threshold) {
                     // The upload runs on its own thread so that it does not block the ad callback
                     // that called this method.
                     new Thread(new Runnable() {
@@ -1365,14 +1365,14 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
     public static void loadSplashAd22() { 
         //创建TTAdNative对象
 
-        TTAdNative CsjAdNative = TTAdSdk.getAdManager().createAdNative(me);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(me);
         int width = UIUtils.getScreenWidthInPx(me);
         int height = UIUtils.getScreenHeight(me);
         AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_CSJ_CODE_ID_2").setImageAcceptedSize(width, height).build();
         // Close callbacks from this slot go to SplashAdListener2, which ends the splash.
-        CSJSplashAd.SplashAdListener   listener2 = new SplashAdListener2(me);
+        CSJSplashAd.SplashAdListener   closeListener = new SplashAdListener2(me);
         //加载开屏广告并展示
-        CsjAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+        adNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
                 // This ad is shown by handing the container to showSplashView, rather than by
@@ -1393,7 +1393,7 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
 
                 // The close listener is attached once rendering succeeds. Closing the ad then
                 // leads to MainActivity.
-                ad.setSplashAdListener(listener2);
+                ad.setSplashAdListener(closeListener);
 
             }
 
