@@ -159,7 +159,7 @@ public class MApp extends MAppLib {
      */
     public static void sendymeng(String des) {
         Map<String, Object> mp = new HashMap<>();
-        mp.put(des, des + "");
+        mp.put(des, des);
         MobclickAgent.onEventObject(mApp, des, mp);
     }
 
@@ -185,7 +185,7 @@ public class MApp extends MAppLib {
         mApp = this;
         // Runs on every launch, first or not, so the key and configuration fetch does not depend
         // on initAllConfig having run.
-        getConfig1();
+        refreshConfigIfExpired();
 
         configureItems = UserDataCacheManager.getInstance().getInitConfig();
         // On the first launch the SDK setup below is skipped here; initAllConfig must be called
@@ -217,7 +217,7 @@ public class MApp extends MAppLib {
 
         FileDownloader.setup(this);
 
-        UmInit();
+        initUmeng();
         regToWx();
 
         // Kept last so the flag is only set once every initializer above has run; the next
@@ -226,8 +226,7 @@ public class MApp extends MAppLib {
     }
 
     private void intializeTexttoSpeech() {
-        Thread tread = new Thread(new TextInit());
-        tread.start();
+        new Thread(new TextInit()).start();
     }
 
     private void initPieWebView(Context context) {//处理Handling WebView Data Directory Conflicts
@@ -237,14 +236,13 @@ public class MApp extends MAppLib {
         // created in the process.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(this);
-            android.util.Log.i("33333333", "33333333" + processName);
+            Log.i("33333333", "33333333" + processName);
 
             //如果不是主进程
             if (!context.getPackageName().equals(processName)) {
-                android.util.Log.i("33333333", "3223333333" + processName);
+                Log.i("33333333", "3223333333" + processName);
 
-                String s_temp = getString(processName, "xinyao");
-                WebView.setDataDirectorySuffix(s_temp);
+                WebView.setDataDirectorySuffix(getString(processName, "xinyao"));
 
             }
         }
@@ -263,9 +261,9 @@ public class MApp extends MAppLib {
             if (processInfos == null) {
                 return null;
             }
-            for (ActivityManager.RunningAppProcessInfo result : processInfos) {
-                if (result.pid == android.os.Process.myPid() && result.processName != null) {
-                    return result.processName;
+            for (ActivityManager.RunningAppProcessInfo processInfo : processInfos) {
+                if (processInfo.pid == android.os.Process.myPid() && processInfo.processName != null) {
+                    return processInfo.processName;
                 }
             }
         } catch (Exception e) {
@@ -356,21 +354,21 @@ public class MApp extends MAppLib {
         });
     }
 
-    public void getConfig1() {
+    public void refreshConfigIfExpired() {
         long nowTime = System.currentTimeMillis();
-        long expiresTime = UserDataCacheManager.getInstance().getAesKeyTime();
-        long expiresInTime = UserDataCacheManager.getInstance().getAesKeyTimeExpiresInTime();
+        long keyStoredTime = UserDataCacheManager.getInstance().getAesKeyTime();
+        long expiresInSeconds = UserDataCacheManager.getInstance().getAesKeyTimeExpiresInTime();
         // expiresIn is in seconds and the key is refreshed one hour before it runs out; for
         // example, expiresIn 7200 gives 3,600,000 ms, so a fetch happens once more than an hour
         // has passed since the key was stored. An expiresIn of 3600 or less makes this zero or
         // negative, so every launch refetches.
-        long overtime = (expiresInTime - 3600) * 1000;
-        if (nowTime - expiresTime > overtime) {
-            Log.i(TAG, "getConfig1");
+        long refreshAfter = (expiresInSeconds - 3600) * 1000;
+        if (nowTime - keyStoredTime > refreshAfter) {
+            Log.i(TAG, "refreshConfigIfExpired");
             mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance()
                     .init()
                     .subscribe(data -> {
-                                Log.i(TAG, "TestResp tostring" + data.toString());
+                                Log.i(TAG, "InitResp tostring" + data.toString());
                                 if (data != null) {
                                     if (data.configure != null) {
                                         MApp.getInstance().setConfigureItems(data.configure);
@@ -384,8 +382,8 @@ public class MApp extends MAppLib {
                                     // Local clock minus server timestamp, both in seconds; for
                                     // example, local 1000 and server 990 gives 10, meaning the
                                     // device is 10 s ahead.
-                                    Long utime = System.currentTimeMillis() / 1000;
-                                    Long timeDiff = utime - data.timestamp;
+                                    long nowSeconds = System.currentTimeMillis() / 1000;
+                                    long timeDiff = nowSeconds - data.timestamp;
                                     MApp.getInstance().setDiffTime(timeDiff);
                                 }
                             },
@@ -510,7 +508,7 @@ public class MApp extends MAppLib {
      * Each step has its own try, so a failure in preInit still lets init and the settings run.
      * preInit stays before init.
      */
-    private void UmInit() {
+    private void initUmeng() {
         try {
             UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "vivo");
         } catch (Exception e) {
@@ -547,19 +545,19 @@ public class MApp extends MAppLib {
     }
 
     /**
-     * Ads are off when the privacy flag is set or SUtils.isCanAd11 is false. After that, only the
-     * first item whose settingMark matches decides. It disables ads if minApp is false, or if
+     * Ads are off when the privacy flag is set or SUtils.isPrivacyAgreed is false. After that, only
+     * the first item whose settingMark matches decides. It disables ads if minApp is false, or if
      * android is false and androidVersionCode is 85. With no matching item, ads are allowed.
      */
     public boolean isCanAd() {
         if (UserDataCacheManager.getInstance().getKeyYinSi()) {
             return false;
         }
-        if (!SUtils.isCanAd11()) {
+        if (!SUtils.isPrivacyAgreed()) {
             return false;
         }
 
-        if ((configureItems != null && configureItems.size() >= 1) || SUtils.isCanAd11()) {
+        if ((configureItems != null && configureItems.size() >= 1) || SUtils.isPrivacyAgreed()) {
             boolean isCanAdByVersioncode = true;
             for (ConfigureItem ci : configureItems) {
                 if ("走路强者vivo".equals(ci.settingMark)) {
@@ -569,7 +567,7 @@ public class MApp extends MAppLib {
                     break;
                 }
             }
-            return SUtils.isCanAd11() ? isCanAdByVersioncode : false;
+            return SUtils.isPrivacyAgreed() ? isCanAdByVersioncode : false;
 
         } else {
             return false;
@@ -585,8 +583,8 @@ public class MApp extends MAppLib {
     }
 
     /**
-     * Always re-reads the key from UserDataCacheManager, where getConfig1 stores it together with
-     * setAeskey.
+     * Always re-reads the key from UserDataCacheManager, where refreshConfigIfExpired stores it
+     * together with setAeskey.
      */
     public String getAeskey() {
         aeskey = UserDataCacheManager.getInstance().getTempAesKey();

@@ -42,11 +42,11 @@ public class MAppTest {
     public void fetchesAgainOnlyWhenKeyIsOlderThanLifetimeLessOneHour() {
         String key = cache.getTempAesKey();
         cache.setAesKeyTime(System.currentTimeMillis() - 3_500_000L);
-        app.getConfig1();
+        app.refreshConfigIfExpired();
         idle(300);
         assertEquals(key, cache.getTempAesKey());
         cache.setAesKeyTime(System.currentTimeMillis() - 3_700_000L);
-        app.getConfig1();
+        app.refreshConfigIfExpired();
         waitFor(() -> !key.equals(cache.getTempAesKey()));
     }
 

@@ -184,7 +184,7 @@ public class SplashTwoActivityO extends AbsTemplateActivity {
             }
         } else {
             // Returning users skip the dialog and take the lighter config path before loading ads.
-            MApp.getInstance().getConfig1();
+            MApp.getInstance().refreshConfigIfExpired();
             loadAd();
         }
     }

@@ -12,7 +12,7 @@ import com.garvemex.jbq.entity.fitness.FitnessRecordItem;
 import com.garvemex.jbq.entity.fitness.FitnessTrendItem;
 import com.garvemex.jbq.entity.stepteam.StepTeamCommonInfo;
 import com.garvemex.jbq.net.resp.ConstantBooleanResp;
-import com.garvemex.jbq.net.resp.TestResp;
+import com.garvemex.jbq.net.resp.InitResp;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
@@ -41,7 +41,7 @@ public class EnpcryptionRetrofitWrapper {
 
     interface Api {
         @GET("api/init")
-        Observable<ESRetrofitUtil.Resp<TestResp>> init();
+        Observable<ESRetrofitUtil.Resp<InitResp>> init();
 
         @FormUrlEncoded
         @POST("api/{name}")
@@ -60,7 +60,7 @@ public class EnpcryptionRetrofitWrapper {
         return instance;
     }
 
-    public Observable<TestResp> init() {
+    public Observable<InitResp> init() {
         return ESRetrofitUtil.onMain(api().init().map(ESRetrofitUtil::unwrap));
     }
 

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.garvemex.jbq.common.UserDataCacheManager;
 import com.garvemex.jbq.entity.UserInfo;
-import com.garvemex.jbq.net.resp.TestResp;
+import com.garvemex.jbq.net.resp.InitResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +32,8 @@ public class EnpcryptionRetrofitWrapperTest {
     @Before
     public void keyAndLogin() throws Exception {
         StandInServer.start(0);
-        // as MApp.getConfig1 stores the key, and a user the stand-in knows is cached
-        cache.setTempAesKey(((TestResp) await(api.init())).aesKey);
+        // as MApp.refreshConfigIfExpired stores the key, and a user the stand-in knows is cached
+        cache.setTempAesKey(((InitResp) await(api.init())).aesKey);
         UserInfo user = new UserInfo();
         user.id = 1002;
         user.token = "token-1002";

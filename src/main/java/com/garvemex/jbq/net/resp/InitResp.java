@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * init 接口的返回：AES 密钥、有效期（秒）、服务器时间（秒）和配置列表。
  */
-public class TestResp implements Serializable {
+public class InitResp implements Serializable {
     @SerializedName("aesKey")
     public String aesKey;
     @SerializedName("expiresIn")
