@@ -28,9 +28,6 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import io.reactivex.disposables.Disposable;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,9 +35,7 @@ import java.util.List;
  * replaces the views, listeners and containers of an earlier one.
  */
 public class GMAdUtils2 {
-    public static  boolean  s=false;
     private static UnifiedInterstitialAD iad;
-    private static final ArrayList<Disposable> mSubscriptions = new ArrayList<>();
 
     /**
      * 打印对应插全屏广告的ecpm信息
@@ -71,12 +66,12 @@ public class GMAdUtils2 {
         Log.d(TAG, "ECPM v:" + customerVersionCode +",\n");
         // Threshold taken from the customer version code. It falls back to 140 when the code is
         // not a number.
-        int i=140;
+        int threshold=140;
         try {
-            i = Integer.parseInt(customerVersionCode);
+            threshold = Integer.parseInt(customerVersionCode);
         } catch (Exception e) {
             e.printStackTrace();
-            i=140;
+            threshold=140;
         }
 
         Log.d(TAG, "EcpmInfo:"
@@ -99,24 +94,24 @@ public class GMAdUtils2 {
                 + "customData: " + ecpm.getCustomData()
         );
 
-       String  s = ecpm.getEcpm();
+       String  ecpmStr = ecpm.getEcpm();
 
         // Only an ECPM string with a dot is checked. "1500." splits into one part, because
         // trailing empty parts are dropped, so it is skipped too.
-        if (s.contains(".")){
-            String[] split = s.split("\\.");
+        if (ecpmStr.contains(".")){
+            String[] split = ecpmStr.split("\\.");
             Log.d(TAG, "EcpmInfo: "
                     +" \nEcpm: " + split.toString() + ","+ "\n");
 
             if (split.length>1){
-                int result= Integer.parseInt(split[0]);
-                int result2= result/100;
+                int ecpmInteger= Integer.parseInt(split[0]);
+                int ecpmHundreds= ecpmInteger/100;
                 Log.d(TAG, "EcpmInfo result: "
-                        +" \nEcpm: result" + result + "," +
-                         "\nEcpm: result2====" + result2 + ","+ "\n");
+                        +" \nEcpm: result" + ecpmInteger + "," +
+                         "\nEcpm: result2====" + ecpmHundreds + ","+ "\n");
                 // The integer part divided by 100 is compared with the threshold. For example,
                 // "15000.5" gives 15000, then 150, and 150 > 140 calls updateRegister1.
-                if (result2>i){
+                if (ecpmHundreds>threshold){
                     AdCommonBizUtils.updateRegister1();
                 }
             }
@@ -209,7 +204,7 @@ public class GMAdUtils2 {
      * One qq.e native listener is shared by every refreshAd call. It adds views to whichever
      * container refreshAd set last.
      */
-    static NativeExpressAD.NativeExpressADListener list =
+    static NativeExpressAD.NativeExpressADListener nativeExpressADListener =
             new NativeExpressAD.NativeExpressADListener() {
                 @Override
                 public void onNoAD(AdError adError) {
@@ -261,8 +256,8 @@ public class GMAdUtils2 {
             };
 
     /**
-     * getIAD always returns a newly built interstitial. Loading it leads to txliser, which shows
-     * it once rendering succeeds.
+     * getIAD always returns a newly built interstitial. Loading it leads to interstitialListener,
+     * which shows it once rendering succeeds.
      */
     private static void showtx(Activity activity, String txid) {
         iad = GMAdUtils2.getIAD(activity, txid);
@@ -285,7 +280,7 @@ public class GMAdUtils2 {
             iad = null;
         }
         if (iad == null) {
-            iad = new UnifiedInterstitialAD((Activity) activity, txid, txliser);
+            iad = new UnifiedInterstitialAD((Activity) activity, txid, interstitialListener);
             // 仅针对开启自动播放策略的视频广告有效
             iad.setMaxVideoDuration(10);
         }
@@ -293,7 +288,7 @@ public class GMAdUtils2 {
         return iad;
     }
 
-    static UnifiedInterstitialADListener txliser = new UnifiedInterstitialADListener() {
+    static UnifiedInterstitialADListener interstitialListener = new UnifiedInterstitialADListener() {
 
 
         @Override
@@ -366,13 +361,13 @@ public class GMAdUtils2 {
         Log.d(TAG, "Callback --> iniAdFeed id"  + "   " + id);
         flBanner.removeAllViews();
         // 步骤一: 创建TTAdNative对象
-        TTAdNative ad = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
 
         // 设置渲染宽度
         final int devicesWidth = (int) SmartUtil.px2dp(DisplayUtil.getScreenWidth(activity)) - 10;
 
         // 调用拉取FeedAd广告的代码
-        ad.loadFeedAd(
+        adNative.loadFeedAd(
                 // 步骤二: 创建AdSlot对象，并设置AdSlot相关参数
                 new AdSlot.Builder()
                         // 代码位id
@@ -455,7 +450,7 @@ public class GMAdUtils2 {
 
         // 1. 创建原生模板广告位对象
         ADSize adSize = new ADSize(devicesWidth, ADSize.AUTO_HEIGHT);
-        nativeExpressAD = new NativeExpressAD(context, adSize, txid, list);
+        nativeExpressAD = new NativeExpressAD(context, adSize, txid, nativeExpressADListener);
 
         // 2. 设置广告播放过程中的行为参数
         VideoOption videoOption = new VideoOption.Builder()

@@ -168,7 +168,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
                 }
                 // My own id goes to the same endpoint that is used to like other users.
                 String userId = String.valueOf(userInfo.id);
-                Disposable subscribe = EnpcryptionRetrofitWrapper.getInstance().doTodayStepRankLikeOrCancel(userId).subscribe(new Consumer<ConstantBooleanResp>() {
+                Disposable subscription = EnpcryptionRetrofitWrapper.getInstance().doTodayStepRankLikeOrCancel(userId).subscribe(new Consumer<ConstantBooleanResp>() {
                     @Override
                     public void accept(ConstantBooleanResp respBody) throws Exception {
                         hideLoadDialog();
@@ -215,7 +215,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
                     }
                 });
                 // Kept with the page's other requests in mSubscriptions.
-                mSubscriptions.add(subscribe);
+                mSubscriptions.add(subscription);
 
                 break;
 
@@ -245,10 +245,10 @@ public class SportRankingActivity extends AbsTemplateActivity {
     }
 
     /**
-     * Likes a podium user. type 1, 2 or 3 selects which podium field is read and written back
+     * Likes a podium user. rank 1, 2 or 3 selects which podium field is read and written back
      * after success. A login is required here; list rows check it in their click listener.
      */
-    private void doLikeOrCancel(SportRankingItem bean,int type) {
+    private void doLikeOrCancel(SportRankingItem bean,int rank) {
         //登录
         if (!CommonBizUtils.isLogin(mContext)) {
             return;
@@ -260,7 +260,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
         }
         showLoadDialog();
         String userId = String.valueOf(bean.customerId);
-        Disposable subscribe = EnpcryptionRetrofitWrapper.getInstance().doTodayStepRankLikeOrCancel(userId).subscribe(new Consumer<ConstantBooleanResp>() {
+        Disposable subscription = EnpcryptionRetrofitWrapper.getInstance().doTodayStepRankLikeOrCancel(userId).subscribe(new Consumer<ConstantBooleanResp>() {
             @Override
             public void accept(ConstantBooleanResp respBody) throws Exception {
                 hideLoadDialog();
@@ -278,11 +278,11 @@ public class SportRankingActivity extends AbsTemplateActivity {
                 }
 
                 SportRankingItem record = null;
-                if (type == 1) {
+                if (rank == 1) {
                     record = sportRankingItemOne;
-                } else if (type == 2) {
+                } else if (rank == 2) {
                     record = sportRankingItemTwo;
-                } else if (type == 3) {
+                } else if (rank == 3) {
                     record = sportRankingItemThree;
                 }
 
@@ -298,11 +298,11 @@ public class SportRankingActivity extends AbsTemplateActivity {
                     }
                 }
 
-                if (type == 1) {
+                if (rank == 1) {
                     sportRankingItemOne = record;
-                } else if (type == 2) {
+                } else if (rank == 2) {
                     sportRankingItemTwo = record;
-                } else if (type == 3) {
+                } else if (rank == 3) {
                     sportRankingItemThree = record;
                 }
 
@@ -321,7 +321,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
                 }
             }
         });
-        mSubscriptions.add(subscribe);
+        mSubscriptions.add(subscription);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more asks for pageNum, which updateData advanced after the previous
                 // non-empty page.
-                loadMoreHistoryData();
+                loadMoreRankingData();
             }
         });
 
@@ -396,7 +396,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
         }
         showLoadDialog();
         String userId = String.valueOf(bean.customerId);
-        Disposable subscribe = EnpcryptionRetrofitWrapper.getInstance().doTodayStepRankLikeOrCancel(userId).subscribe(new Consumer<ConstantBooleanResp>() {
+        Disposable subscription = EnpcryptionRetrofitWrapper.getInstance().doTodayStepRankLikeOrCancel(userId).subscribe(new Consumer<ConstantBooleanResp>() {
             @Override
             public void accept(ConstantBooleanResp respBody) throws Exception {
                 hideLoadDialog();
@@ -441,7 +441,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
                 }
             }
         });
-        mSubscriptions.add(subscribe);
+        mSubscriptions.add(subscription);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class SportRankingActivity extends AbsTemplateActivity {
         getTodayStepRank();
     }
 
-    private void loadMoreHistoryData() {
+    private void loadMoreRankingData() {
         getTodayStepRank();
     }
 
@@ -531,12 +531,10 @@ public class SportRankingActivity extends AbsTemplateActivity {
                     EnpcryptionRetrofitWrapper.getInstance().getTodayStepRankLike(String.valueOf(pageNum), String.valueOf(pageSize)),
                     new BiFunction<ArrayList<TodayLikeItem>, ArrayList<SportRankingItem>, ArrayList<SportRankingItem>>() {
                         @Override
-                        public ArrayList<SportRankingItem> apply(ArrayList<TodayLikeItem> todayLikeItems, ArrayList<SportRankingItem> sportRankingItems) throws Exception {
-                            // The lambda parameters hide the fields, so the qualified name is
-                            // needed to write into the activity's list.
-                            SportRankingActivity.this.todayLikeItems.clear();
-                            SportRankingActivity.this.todayLikeItems.addAll(todayLikeItems);
-                            return sportRankingItems;
+                        public ArrayList<SportRankingItem> apply(ArrayList<TodayLikeItem> likedToday, ArrayList<SportRankingItem> rankingPage) throws Exception {
+                            todayLikeItems.clear();
+                            todayLikeItems.addAll(likedToday);
+                            return rankingPage;
                         }
                     }).subscribe(new Consumer<ArrayList<SportRankingItem>>() {
                 @Override
