@@ -44,13 +44,13 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // This string must match TodayStepService's fully qualified name, or the check
                 // never sees the service running.
                 if (!TodayStepManager.isServiceRunning(context, "com.belrofen.step.lib.TodayStepService")) {
-                    Intent personApplyIntent = new Intent(context, TodayStepService.class);
+                    Intent serviceIntent = new Intent(context, TodayStepService.class);
                     // From Android O, startForegroundService is used because startService cannot
                     // start a service from the background.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ContextCompat.startForegroundService(context, personApplyIntent);
+                        ContextCompat.startForegroundService(context, serviceIntent);
                     } else {
-                        context.startService(personApplyIntent);
+                        context.startService(serviceIntent);
                     }
                 }
             } catch (Exception e) {
@@ -59,22 +59,22 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // An equal intent with request code 0 yields the same PendingIntent, so the alarm
             // replaces any earlier one instead of adding another.
-            Intent alerIntent = new Intent(context, AlarmReceiver.class);
-            alerIntent.setAction(BC_ACTION_REBOOT);
+            Intent alarmIntent = new Intent(context, AlarmReceiver.class);
+            alarmIntent.setAction(BC_ACTION_REBOOT);
 
             // Calendar.set keeps today's date, so the time is 23:59:01 local time on the current
             // day, or on the next day once that time has passed.
-            Calendar m = Calendar.getInstance();
-            m.set(Calendar.HOUR_OF_DAY, 23);
-            m.set(Calendar.MINUTE, 59);
-            m.set(Calendar.SECOND, 1);
-            if (m.getTimeInMillis() <= System.currentTimeMillis()) m.add(Calendar.DATE, 1);
+            Calendar triggerTime = Calendar.getInstance();
+            triggerTime.set(Calendar.HOUR_OF_DAY, 23);
+            triggerTime.set(Calendar.MINUTE, 59);
+            triggerTime.set(Calendar.SECOND, 1);
+            if (triggerTime.getTimeInMillis() <= System.currentTimeMillis()) triggerTime.add(Calendar.DATE, 1);
             AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // setExact exists only from API 19, where set() may be deferred.
             if (Build.VERSION.SDK_INT < 19)
-                alarm.set(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, alerIntent, 0));
+                alarm.set(AlarmManager.RTC_WAKEUP, triggerTime.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, alarmIntent, 0));
             else
-                alarm.setExact(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, alerIntent, 0));
+                alarm.setExact(AlarmManager.RTC_WAKEUP, triggerTime.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, alarmIntent, 0));
         } else {
             Log.i(TAG, "BC_ACTION");
             NPreferencesHelper.setStepToday(context, getTodayDate());
@@ -84,27 +84,26 @@ public class AlarmReceiver extends BroadcastReceiver {
             // reading as its offset and sets the current step count to zero.
             NPreferencesHelper.setStepOffset(context, NPreferencesHelper.getLastSensorStep(context));
 
-            Intent alerIntent = new Intent(context, AlarmReceiver.class);
-            alerIntent.setAction(BC_ACTION);
+            Intent alarmIntent = new Intent(context, AlarmReceiver.class);
+            alarmIntent.setAction(BC_ACTION);
 
             // The next reset is at the coming midnight.
-            Calendar m = Calendar.getInstance();
-            m.set(Calendar.HOUR_OF_DAY, 0);
-            m.set(Calendar.MINUTE, 0);
-            m.set(Calendar.SECOND, 0);
-            if (m.getTimeInMillis() <= System.currentTimeMillis()) m.add(Calendar.DATE, 1);
+            Calendar triggerTime = Calendar.getInstance();
+            triggerTime.set(Calendar.HOUR_OF_DAY, 0);
+            triggerTime.set(Calendar.MINUTE, 0);
+            triggerTime.set(Calendar.SECOND, 0);
+            if (triggerTime.getTimeInMillis() <= System.currentTimeMillis()) triggerTime.add(Calendar.DATE, 1);
             AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             if (Build.VERSION.SDK_INT < 19)
-                alarm.set(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, intent, 0));
+                alarm.set(AlarmManager.RTC_WAKEUP, triggerTime.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, intent, 0));
             else
-                alarm.setExact(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, intent, 0));
+                alarm.setExact(AlarmManager.RTC_WAKEUP, triggerTime.getTimeInMillis(), PendingIntent.getBroadcast(context, 0, intent, 0));
         }
 
     }
 
     private String getTodayDate() {
-        String currentDate = DateUtils.getCurrentDate("yyyy-MM-dd");
-        return currentDate;
+        return DateUtils.getCurrentDate("yyyy-MM-dd");
     }
 
     public class MySensorEventListener implements SensorEventListener {

@@ -229,13 +229,13 @@ public class MainActivity extends AbsTemplateMActivity {
     /**
      * Counts onStop calls for logging only.
      */
-    public int stop = 0;
+    public int stopCount = 0;
 
     @Override
     protected void onStop() {
         super.onStop();
-        stop++;
-        Log.d(TAG, "onStop " + stop);
+        stopCount++;
+        Log.d(TAG, "onStop " + stopCount);
     }
 
 

@@ -142,7 +142,6 @@ public class FitnessNewFragment extends AbsTemplateTitleBarFragment {
         if (!isLoad) {
             init();
             setupView();
-            setprogress();
             // Set only after setup, so listeners and demoDB exist before any later call skips
             // this block.
             isLoad = true;

@@ -245,11 +245,11 @@ public class FitnessRecordFragment extends AbsTemplateTitleBarFragment {
                                 mSrlView.finishLoadMore();
 
                                 FitnessRecordFragment.this.fitnessInfoItem = fitnessInfoItem;
-                                tvTotalTime.setText(MapUtils.formatseconds(FitnessRecordFragment.this.fitnessInfoItem.totalFitnessTime));
-                                tvCumulativeNumber.setText(String.valueOf(FitnessRecordFragment.this.fitnessInfoItem.totalFitnessNumber));
+                                tvTotalTime.setText(MapUtils.formatseconds(fitnessInfoItem.totalFitnessTime));
+                                tvCumulativeNumber.setText(String.valueOf(fitnessInfoItem.totalFitnessNumber));
                                 // Calories are divided by 1000 as a double, e.g. 12500 shows as
                                 // "12.5".
-                                tvCalories.setText(String.valueOf((double)FitnessRecordFragment.this.fitnessInfoItem.totalFitnessCalories / 1000));
+                                tvCalories.setText(String.valueOf((double)fitnessInfoItem.totalFitnessCalories / 1000));
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -286,16 +286,15 @@ public class FitnessRecordFragment extends AbsTemplateTitleBarFragment {
 
                         ArrayList<Double> points = new ArrayList<>();
                         Double max = 0d;
-                        for (int i = 0; footTrendItems.size() > i; i++) {
+                        for (int i = 0; i < footTrendItems.size(); i++) {
                             FitnessTrendItem item = footTrendItems.get(i);
-                            StringBuffer val = new StringBuffer();
                             // The axis label is the text after the first '-'; for "A-B-C" it is
                             // "B-C". Without a '-', indexOf returns -1 and the whole tag is kept.
-                            val.append(item.dateTag.substring(item.dateTag.indexOf("-") + 1));
-                            scale.add(val.toString());
-                            points.add(Double.parseDouble(decimalFormat.format(item.time)));
-                            if (max < Double.parseDouble(decimalFormat.format(item.time))) {
-                                max = Double.parseDouble(decimalFormat.format(item.time));
+                            scale.add(item.dateTag.substring(item.dateTag.indexOf("-") + 1));
+                            double time = Double.parseDouble(decimalFormat.format(item.time));
+                            points.add(time);
+                            if (max < time) {
+                                max = time;
                             }
                         }
 

@@ -130,7 +130,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
         if (!isInit || !isVisible) {
             return;
         }
-        Log.i("ttttttt","mine"+"");
+        Log.i("ttttttt","mine");
         if (!isLoad) {
             loadData();
         }

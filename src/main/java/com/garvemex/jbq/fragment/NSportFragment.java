@@ -55,7 +55,7 @@ public class NSportFragment extends AbsTemplateTitleBarFragment {
     @BindView(R.id.frag_n_sport_vp)
     ViewPager mViewPager;
     @BindView(R.id.frag_n_sport_iv_tuia2)
-    ImageView tvCoin;
+    ImageView ivCoin;
 
     private final List<String> mIndicatorList = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
@@ -132,7 +132,7 @@ public class NSportFragment extends AbsTemplateTitleBarFragment {
         // When ads are not allowed, the image is hidden with INVISIBLE, which keeps its layout
         // space.
         if(!MApp.getInstance().isCanAd()){
-            tvCoin.setVisibility(View.INVISIBLE);
+            ivCoin.setVisibility(View.INVISIBLE);
         }
     }
 

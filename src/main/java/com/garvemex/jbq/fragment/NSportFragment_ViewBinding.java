@@ -26,10 +26,10 @@ public class NSportFragment_ViewBinding implements Unbinder {
 
     target.mViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.frag_n_sport_pager_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.frag_n_sport_vp, "field 'mViewPager'", ViewPager.class);
-    // The image is both field tvCoin and click target. It is found once, then cast to ImageView,
+    // The image is both field ivCoin and click target. It is found once, then cast to ImageView,
     // which throws on any other type.
-    View view = Utils.findRequiredView(source, R.id.frag_n_sport_iv_tuia2, "field 'tvCoin' and method 'onViewClicked'");
-    target.tvCoin = Utils.castView(view, R.id.frag_n_sport_iv_tuia2, "field 'tvCoin'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.frag_n_sport_iv_tuia2, "field 'ivCoin' and method 'onViewClicked'");
+    target.ivCoin = Utils.castView(view, R.id.frag_n_sport_iv_tuia2, "field 'ivCoin'", ImageView.class);
     view7f090023 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class NSportFragment_ViewBinding implements Unbinder {
 
     target.mViewPagerIndicator = null;
     target.mViewPager = null;
-    target.tvCoin = null;
+    target.ivCoin = null;
 
     view7f090023.setOnClickListener(null);
     view7f090023 = null;

@@ -55,15 +55,15 @@ public class NSportFragmentTest {
     @Test
     public void imageSharesTodaysStepsOnlyWhenKnown() {
         host();
-        assertEquals(View.VISIBLE, f.tvCoin.getVisibility());
-        f.tvCoin.performClick(); // logged out: no step info from the server yet
+        assertEquals(View.VISIBLE, f.ivCoin.getVisibility());
+        f.ivCoin.performClick(); // logged out: no step info from the server yet
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         TodayStepInfo info = new TodayStepInfo();
         info.stepNumber = 4200;
         MApp.getInstance().setTodayStepInfo(info);
         idle(10); // the click listener is debounced
-        f.tvCoin.performClick();
+        f.ivCoin.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareDailyStepActivity.class.getName(), started.getComponent().getClassName());
 
@@ -84,7 +84,7 @@ public class NSportFragmentTest {
     public void adsOffHidesImage() {
         MApp.getInstance().getSharedPreferences("user_data_cache", Context.MODE_PRIVATE).edit().putBoolean("yinsi", true).commit();
         host(); // privacy mode: no ads
-        assertEquals(View.INVISIBLE, f.tvCoin.getVisibility());
+        assertEquals(View.INVISIBLE, f.ivCoin.getVisibility());
     }
 
     /** As after consent (the step page needs the app's set-up), logged out. */

@@ -31,15 +31,14 @@ public class AppPref
     {
         // Reads false until setIsTermsAccept(context, true) has been stored.
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        boolean isFirstLaunch = sharedPref.getBoolean(IS_TERMS_ACCEPT, false);
-        return isFirstLaunch;
+        return sharedPref.getBoolean(IS_TERMS_ACCEPT, false);
     }
 
-    public static void setIsTermsAccept(Context context, boolean isremoved)
+    public static void setIsTermsAccept(Context context, boolean isAccepted)
     {
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(IS_TERMS_ACCEPT, isremoved);
+        editor.putBoolean(IS_TERMS_ACCEPT, isAccepted);
         editor.commit();
     }
 
@@ -47,15 +46,14 @@ public class AppPref
     {
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // Defaults to false, so a fresh install reads false until setFirstLaunch stores true.
-        boolean isFirstLaunch = sharedPref.getBoolean(IS_FIRST_LUNCH, false);
-        return isFirstLaunch;
+        return sharedPref.getBoolean(IS_FIRST_LUNCH, false);
     }
 
-    public static void setFirstLaunch(Context context, boolean isremoved)
+    public static void setFirstLaunch(Context context, boolean isFirstLaunch)
     {
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(IS_FIRST_LUNCH, isremoved);
+        editor.putBoolean(IS_FIRST_LUNCH, isFirstLaunch);
         editor.commit();
         // Both reminders are scheduled whatever value was stored, and only after commit() has
         // written the flag.
@@ -67,22 +65,21 @@ public class AppPref
     {
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // Defaults to true, so daily reminders count as on until set to false.
-        boolean isDaily = sharedPref.getBoolean(IS_DAILY, true);
-        return isDaily;
+        return sharedPref.getBoolean(IS_DAILY, true);
     }
 
-    public static void setDAILY(Context context, boolean isremoved)
+    public static void setDAILY(Context context, boolean isDaily)
     {
-        Log.d("isDaily", "setDaily" + isremoved);
+        Log.d("isDaily", "setDaily" + isDaily);
 
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(IS_DAILY, isremoved);
+        editor.putBoolean(IS_DAILY, isDaily);
         editor.commit();
 
         // Only true reschedules the alarms. False just stores the flag and leaves any alarm
         // already set in place.
-        if (isremoved) {
+        if (isDaily) {
             Constant.remind24(context);
             Constant.remind3hour(context);
         }
@@ -101,23 +98,21 @@ public class AppPref
     {
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // Fallback used when no time has been stored. remind3hour reads only its hour and minute.
-        long time = sharedPref.getLong(REMINDER_TIME, 1548207000000L);
-        return time;
+        return sharedPref.getLong(REMINDER_TIME, 1548207000000L);
     }
 
 
     public static boolean getIsRateUsShown(Context context)
     {
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        boolean result = sharedPref.getBoolean(IS_RATE_US_SHOWN, false);
-        return result;
+        return sharedPref.getBoolean(IS_RATE_US_SHOWN, false);
     }
 
-    public static void setIsRateUsShown(Context context, boolean isRemove)
+    public static void setIsRateUsShown(Context context, boolean isShown)
     {
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(IS_RATE_US_SHOWN, isRemove);
+        editor.putBoolean(IS_RATE_US_SHOWN, isShown);
         editor.commit();
     }
 

@@ -53,8 +53,8 @@ public class Constant
 
         // getDatabasePath points inside the app's databases folder. Two getParent() steps give the
         // app's own data directory.
-        File localCacheDir = new File(context.getDatabasePath("LoseWeightIN_30Days.db").getParent());
-        return localCacheDir.getParent();
+        File databasesDir = new File(context.getDatabasePath("LoseWeightIN_30Days.db").getParent());
+        return databasesDir.getParent();
     }
 
     public static String getMediaDir(Context context)
@@ -268,65 +268,65 @@ public class Constant
      */
     public static int getSingleDrawableGIF(int exerciseId)
     {
-        int from = 0;
+        int drawableId = 0;
 
         if (exerciseId == 1)
-            from = R.drawable.alternating_jump_lunge;
+            drawableId = R.drawable.alternating_jump_lunge;
         else if (exerciseId == 2)
-            from = R.drawable.alternater_hell_touches;
+            drawableId = R.drawable.alternater_hell_touches;
         else if (exerciseId == 3)
-            from = R.drawable.basic_crunches;
+            drawableId = R.drawable.basic_crunches;
         else if (exerciseId == 4)
-            from = R.drawable.bench_dips;
+            drawableId = R.drawable.bench_dips;
         else if (exerciseId == 5)
-            from = R.drawable.bicyle_crunches;
+            drawableId = R.drawable.bicyle_crunches;
         else if (exerciseId == 6)
-            from = R.drawable.bridge;
+            drawableId = R.drawable.bridge;
         else if (exerciseId == 7)
-            from = R.drawable.burpee;
+            drawableId = R.drawable.burpee;
         else if (exerciseId == 8)
-            from = R.drawable.calf_raise;
+            drawableId = R.drawable.calf_raise;
         else if (exerciseId == 9)
-            from = R.drawable.flutter_kicks;
+            drawableId = R.drawable.flutter_kicks;
         else if (exerciseId == 10)
-            from = R.drawable.high_knees;
+            drawableId = R.drawable.high_knees;
         else if (exerciseId == 11)
-            from = R.drawable.jumping;
+            drawableId = R.drawable.jumping;
         else if (exerciseId == 12)
-            from = R.drawable.leg_raise;
+            drawableId = R.drawable.leg_raise;
         else if (exerciseId == 13)
-            from = R.drawable.leg_up_crunches;
+            drawableId = R.drawable.leg_up_crunches;
         else if (exerciseId == 14)
-            from = R.drawable.lunge;
+            drawableId = R.drawable.lunge;
         else if (exerciseId == 15)
-            from = R.drawable.mountain_climber;
+            drawableId = R.drawable.mountain_climber;
         else if (exerciseId == 16)
-            from = R.drawable.plank_with_leg_lift_a;
+            drawableId = R.drawable.plank_with_leg_lift_a;
         else if (exerciseId == 17)
-            from = R.drawable.plank_with_leg_lift;
+            drawableId = R.drawable.plank_with_leg_lift;
         else if (exerciseId == 18)
-            from = R.drawable.push_up;
+            drawableId = R.drawable.push_up;
         else if (exerciseId == 19)
-            from = R.drawable.right_side_plank;
+            drawableId = R.drawable.right_side_plank;
         else if (exerciseId == 20)
-            from = R.drawable.situp;
+            drawableId = R.drawable.situp;
         else if (exerciseId == 21)
-            from = R.drawable.squats;
+            drawableId = R.drawable.squats;
         else if (exerciseId == 22)
-            from = R.drawable.straight_arm_plank;
+            drawableId = R.drawable.straight_arm_plank;
         else if (exerciseId == 23)
-            from = R.drawable.v_crunches;
+            drawableId = R.drawable.v_crunches;
         else if (exerciseId == 24)
-            from = R.drawable.vertical_leg_crunches;
+            drawableId = R.drawable.vertical_leg_crunches;
         else if (exerciseId == 25)
-            from = R.drawable.wall_sit;
+            drawableId = R.drawable.wall_sit;
         else if (exerciseId == 26)
-            from = R.drawable.wide_stance_squat;
+            drawableId = R.drawable.wide_stance_squat;
         else
-            from = R.drawable.wide_arm_push_up;
+            drawableId = R.drawable.wide_arm_push_up;
 
 
-        return from;
+        return drawableId;
     }
 
     /**
@@ -358,64 +358,64 @@ public class Constant
      */
     public static int getSingleDrawableImage(int exerciseId)
     {
-        int from = 0;
+        int drawableId = 0;
 
         if (exerciseId == 1)
-            from = R.drawable.alternating_jump_lunge_c;
+            drawableId = R.drawable.alternating_jump_lunge_c;
         else if (exerciseId == 2)
-            from = R.drawable.alternater_hell_touches_c;
+            drawableId = R.drawable.alternater_hell_touches_c;
         else if (exerciseId == 3)
-            from = R.drawable.basic_crunches_b;
+            drawableId = R.drawable.basic_crunches_b;
         else if (exerciseId == 4)
-            from = R.drawable.bench_dips_a;
+            drawableId = R.drawable.bench_dips_a;
         else if (exerciseId == 5)
-            from = R.drawable.bicyle_crunches_b;
+            drawableId = R.drawable.bicyle_crunches_b;
         else if (exerciseId == 6)
-            from = R.drawable.bridge_b;
+            drawableId = R.drawable.bridge_b;
         else if (exerciseId == 7)
-            from = R.drawable.burpee_f;
+            drawableId = R.drawable.burpee_f;
         else if (exerciseId == 8)
-            from = R.drawable.calf_raise_b;
+            drawableId = R.drawable.calf_raise_b;
         else if (exerciseId == 9)
-            from = R.drawable.flutter_kicks_e;
+            drawableId = R.drawable.flutter_kicks_e;
         else if (exerciseId == 10)
-            from = R.drawable.high_knees_b;
+            drawableId = R.drawable.high_knees_b;
         else if (exerciseId == 11)
-            from = R.drawable.jumping_c;
+            drawableId = R.drawable.jumping_c;
         else if (exerciseId == 12)
-            from = R.drawable.leg_raise_b;
+            drawableId = R.drawable.leg_raise_b;
         else if (exerciseId == 13)
-            from = R.drawable.leg_up_crunches_b;
+            drawableId = R.drawable.leg_up_crunches_b;
         else if (exerciseId == 14)
-            from = R.drawable.lunge_c;
+            drawableId = R.drawable.lunge_c;
         else if (exerciseId == 15)
-            from = R.drawable.mountain_climber_d;
+            drawableId = R.drawable.mountain_climber_d;
         else if (exerciseId == 16)
-            from = R.drawable.plank_with_leg_lift_a;
+            drawableId = R.drawable.plank_with_leg_lift_a;
         else if (exerciseId == 17)
-            from = R.drawable.plank_with_leg_lift_b;
+            drawableId = R.drawable.plank_with_leg_lift_b;
         else if (exerciseId == 18)
-            from = R.drawable.push_up_b;
+            drawableId = R.drawable.push_up_b;
         else if (exerciseId == 19)
-            from = R.drawable.right_side_plank;
+            drawableId = R.drawable.right_side_plank;
         else if (exerciseId == 20)
-            from = R.drawable.situp_e;
+            drawableId = R.drawable.situp_e;
         else if (exerciseId == 21)
-            from = R.drawable.squats_b;
+            drawableId = R.drawable.squats_b;
         else if (exerciseId == 22)
-            from = R.drawable.straight_arm_plank;
+            drawableId = R.drawable.straight_arm_plank;
         else if (exerciseId == 23)
-            from = R.drawable.v_crunches_b;
+            drawableId = R.drawable.v_crunches_b;
         else if (exerciseId == 24)
-            from = R.drawable.vertical_leg_crunches_b;
+            drawableId = R.drawable.vertical_leg_crunches_b;
         else if (exerciseId == 25)
-            from = R.drawable.wall_sit;
+            drawableId = R.drawable.wall_sit;
         else if (exerciseId == 26)
-            from = R.drawable.wide_stance_squat_b;
+            drawableId = R.drawable.wide_stance_squat_b;
         else
-            from = R.drawable.wide_arm_push_up_b;
+            drawableId = R.drawable.wide_arm_push_up_b;
 
-        return from;
+        return drawableId;
     }
 
 }
