@@ -13,7 +13,7 @@ public class FitnessUtils {
      * with the platform default charset.
      */
     public static String readExternal(String fileName) throws IOException {
-        StringBuilder result = new StringBuilder("");
+        String result = "";
         //判断SDcard是都存在且可读
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -24,8 +24,8 @@ public class FitnessUtils {
                     bytes.write(buf, 0, len);
                 }
             }
-            result.append(bytes.toString());
+            result = bytes.toString();
         }
-        return result.toString();
+        return result;
     }
 }
