@@ -272,7 +272,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
         mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                loadMoreHistoryData();
+                loadMoreRankingData();
             }
         });
 
@@ -888,7 +888,7 @@ public class NStepFragment extends AbsTemplateTitleBarFragment {
     /**
      * 加载更多
      */
-    private void loadMoreHistoryData() {
+    private void loadMoreRankingData() {
 
         getTodayStepRank();
 
