@@ -127,16 +127,16 @@ public class TodayStepService extends Service implements SensorEventListener {
 
     /** 下一个 hour:minute:second，与 AlarmReceiver 重设的闹钟是同一个 PendingIntent */
     private void setAlarm(String action, int hour, int minute, int second) {
-        Calendar m = Calendar.getInstance();
-        m.set(Calendar.HOUR_OF_DAY, hour);
-        m.set(Calendar.MINUTE, minute);
-        m.set(Calendar.SECOND, second);
-        if (m.getTimeInMillis() <= System.currentTimeMillis()) {
-            m.add(Calendar.DATE, 1);
+        Calendar triggerTime = Calendar.getInstance();
+        triggerTime.set(Calendar.HOUR_OF_DAY, hour);
+        triggerTime.set(Calendar.MINUTE, minute);
+        triggerTime.set(Calendar.SECOND, second);
+        if (triggerTime.getTimeInMillis() <= System.currentTimeMillis()) {
+            triggerTime.add(Calendar.DATE, 1);
         }
         Intent intent = new Intent(this, AlarmReceiver.class);
         intent.setAction(action);
         AlarmManager alarm = (AlarmManager) getSystemService(ALARM_SERVICE);
-        alarm.setExact(AlarmManager.RTC_WAKEUP, m.getTimeInMillis(), PendingIntent.getBroadcast(this, 0, intent, 0));
+        alarm.setExact(AlarmManager.RTC_WAKEUP, triggerTime.getTimeInMillis(), PendingIntent.getBroadcast(this, 0, intent, 0));
     }
 }
